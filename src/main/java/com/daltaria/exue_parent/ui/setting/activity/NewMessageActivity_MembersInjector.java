@@ -1,0 +1,38 @@
+package com.daltaria.exue_parent.ui.setting.activity;
+
+import com.daltaria.commonlibrary.utils.UserPreference;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class NewMessageActivity_MembersInjector
+    implements MembersInjector<NewMessageActivity> {
+  private final Provider<UserPreference> userPreferenceProvider;
+
+  public NewMessageActivity_MembersInjector(Provider<UserPreference> userPreferenceProvider) {  
+    // This runs only when assertions are enabled. Otherwise a null provider fails later, at get().
+    assert userPreferenceProvider != null;
+    this.userPreferenceProvider = userPreferenceProvider;
+  }
+
+  public static MembersInjector<NewMessageActivity> create(
+      Provider<UserPreference> userPreferenceProvider) {  
+    return new NewMessageActivity_MembersInjector(userPreferenceProvider);
+  }
+
+  @Override
+  public void injectMembers(NewMessageActivity instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.userPreference = userPreferenceProvider.get();
+  }
+
+  public static void injectUserPreference(
+      NewMessageActivity instance, Provider<UserPreference> userPreferenceProvider) {
+    // Unlike injectMembers, this has no null check on instance. A null instance throws
+    // NullPointerException at the assignment.
+    instance.userPreference = userPreferenceProvider.get();
+  }
+}

@@ -1,0 +1,7 @@
+package com.daltaria.modellibrary;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BaseModel {
+}

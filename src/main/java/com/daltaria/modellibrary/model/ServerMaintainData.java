@@ -1,0 +1,10 @@
+package com.daltaria.modellibrary.model;
+
+public class ServerMaintainData {
+    /**
+     * Defaults are empty strings. Times stay as unparsed strings.
+     */
+    public String path = "";
+    public String startTime = "";
+    public String endTime = "";
+}

@@ -1,0 +1,7 @@
+package com.daltaria.xiaoxin.buryingpoint;
+
+/**
+ * 点击空中教学，并进入
+ */
+public class AirCourseOpenClick {
+}

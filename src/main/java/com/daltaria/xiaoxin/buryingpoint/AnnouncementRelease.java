@@ -1,0 +1,7 @@
+package com.daltaria.xiaoxin.buryingpoint;
+
+/**
+ * 班级发布公告数量
+ */
+public class AnnouncementRelease {
+}

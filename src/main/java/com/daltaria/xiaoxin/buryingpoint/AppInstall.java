@@ -1,0 +1,7 @@
+package com.daltaria.xiaoxin.buryingpoint;
+
+/**
+ * 软件下载安装数量
+ */
+public class AppInstall {
+}

@@ -1,0 +1,71 @@
+package com.daltaria.xiaoxin.buryingpoint;
+
+import java.util.List;
+
+/**
+ * 提交作业
+ */
+public class SubmitWork {
+    /**
+     * workID
+     * 作业ID
+     */
+    public String workID;
+    /**
+     * workType
+     * 作业类型。书本：Book，增强教辅：EduRConf
+     */
+    public String workType;
+    /**
+     * workPattern
+     * 作业题型。多选题：O_MultiplCho，简答题：S_Answer，单选题：O_SelecChoic。填空题	：S_Blank，判断题：Judgment。
+     * “,”分隔。如：多选题,单选题
+     */
+    public List<String> workPattern;
+    /**
+     * bookEdition
+     * 教材版本。人教版：PEP，北师大：BNU，鄂教版：ECES
+     */
+    public String bookEdition;
+    /**
+     * disciplineName
+     * 班级选择的学科
+     */
+    public String disciplineName;
+    /**
+     * chapterLIst
+     * 章节列表：chapter1;chapter2
+     */
+    public List<String> chapterLIst;
+    /**
+     * knlList
+     * 详细知识点列表：kp1;kp2
+     */
+    public List<String> knlList;
+    /**
+     * problemID
+     * 题目唯一ID：111,222,333
+     */
+    public List<String> problemID;
+
+    /**
+     * Unlike AssignWork, nothing is initialized here. The lists and Strings are null and the ints
+     * are 0 until set.
+     */
+    public int exerciseNum;
+    /**
+     * PractisedNum_chapter
+     * 布置章节内习题数量
+     */
+    public int PractisedNum_chapter;
+    /**
+     * PractisedNum_knl
+     * 布置知识点内习题数量
+     */
+    public int PractisedNum_knl;
+    /**
+     * assignNum
+     * 作业总数量
+     */
+    public int assignNum;
+}

@@ -1,0 +1,10 @@
+package com.daltaria.xiaoxin.model;
+
+/**
+ * Like ArrangeData without position or XunZhangData. num starts at 0.
+ */
+public class ArrangeParentData {
+
+    public CommodityandGiftData.ListBean giftBean;
+    public int num;
+}

@@ -1,0 +1,7 @@
+package com.daltaria.xiaoxin.ui.learningstatus.model;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class ClassModel {
+}

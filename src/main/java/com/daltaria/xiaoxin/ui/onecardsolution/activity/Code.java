@@ -1,0 +1,4 @@
+package com.daltaria.xiaoxin.ui.onecardsolution.activity;
+
+public class Code{
+}

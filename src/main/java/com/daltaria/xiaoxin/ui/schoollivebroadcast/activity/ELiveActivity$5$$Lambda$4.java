@@ -1,0 +1,24 @@
+package com.daltaria.xiaoxin.ui.schoollivebroadcast.activity;
+
+import android.view.View;
+
+/**
+ * Listener capturing its ELiveActivity$5 subscriber; lambdaFactory$ creates a new instance on
+ * every call.
+ */
+final class ELiveActivity$5$$Lambda$4 implements View.OnClickListener {
+    private final ELiveActivity$5 arg$1;
+
+    private ELiveActivity$5$$Lambda$4(ELiveActivity$5 eLiveActivity5) {
+        this.arg$1 = eLiveActivity5;
+    }
+
+    public static View.OnClickListener lambdaFactory$(ELiveActivity$5 eLiveActivity5) {
+        return new ELiveActivity$5$$Lambda$4(eLiveActivity5);
+    }
+
+    @Override
+    public void onClick(View view) {
+        ELiveActivity$5._lambda$onSuccess$3(this.arg$1, view);
+    }
+}

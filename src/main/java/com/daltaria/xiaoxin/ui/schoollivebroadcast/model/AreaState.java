@@ -1,0 +1,7 @@
+package com.daltaria.xiaoxin.ui.schoollivebroadcast.model;
+
+/**
+ * This type has no fields, so any payload mapped onto it keeps no data.
+ */
+public class AreaState {
+}

@@ -1,0 +1,7 @@
+package com.daltaria.xiaoxin.ui.schoollivebroadcast.model;
+
+/**
+ * This type has no fields, so it carries no data.
+ */
+public class OpenService {
+}

@@ -1,0 +1,41 @@
+package com.tencent.qcloud.chat.activity;
+
+import com.daltaria.commonlibrary.utils.UserPreference;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private userPreference field from the provider.
+ */
+public final class SearchConversionActivity_MembersInjector
+    implements MembersInjector<SearchConversionActivity> {
+  private final Provider<UserPreference> userPreferenceProvider;
+
+  public SearchConversionActivity_MembersInjector(Provider<UserPreference> userPreferenceProvider) {
+    // Checked only when assertions are enabled; otherwise a null provider fails later, in get().
+    assert userPreferenceProvider != null;
+    this.userPreferenceProvider = userPreferenceProvider;
+  }
+
+  public static MembersInjector<SearchConversionActivity> create(
+      Provider<UserPreference> userPreferenceProvider) {
+    return new SearchConversionActivity_MembersInjector(userPreferenceProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchConversionActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // A fresh get() on every injection, so scoping is left to the provider.
+    instance.userPreference = userPreferenceProvider.get();
+  }
+
+  public static void injectUserPreference(
+      SearchConversionActivity instance, Provider<UserPreference> userPreferenceProvider) {
+    // Static variant without the null check on the instance.
+    instance.userPreference = userPreferenceProvider.get();
+  }
+}
