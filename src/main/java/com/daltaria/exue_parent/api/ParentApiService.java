@@ -1083,7 +1083,7 @@ public class ParentApiService extends ApiService {
             // ApiService.getClientType(). The cast fixes the generic type that OkGo.post leaves
             // open, and it must match the converter and FlowableBody types below.
             PostRequest<ResponseData<String>> requestData =
-                    (PostRequest<ResponseData<String>>) OkGo.post(Global.ParUrlApi + "family/user/updateUserRegistrationId");
+                    (PostRequest<ResponseData<String>>) OkGo.<ResponseData<String>>post(Global.ParUrlApi + "family/user/updateUserRegistrationId");
             // upJson sends requestBody as a JSON body. Only rxSchedulerHelper(null) is composed
             // and nothing ties the stream to a lifecycle, so it runs until it finishes or the
             // caller disposes of it.

@@ -111,6 +111,8 @@ public class NearbyEduActivity extends MainBaseActivity<NearbyEduActivityDelegat
 
     @Override
     protected void initEventAndData() {
+        // The city table behind the address filter and the city chooser comes from the asset.
+        if (localDataManager.provideDaoSession(Global.application).getCityDao().count() == 0) insertIntoDb();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("addressId", 0);
         jsonObject.put("conditionId", 0);

@@ -1,0 +1,9 @@
+package com.daltaria.xiaoxin.calendar.listener;
+
+import android.view.View;
+
+import com.daltaria.xiaoxin.calendar.model.DateBean;
+
+public interface OnMonthItemClickListener {
+    void onMonthItemClick(View view, DateBean date);
+}

@@ -1,0 +1,32 @@
+package com.daltaria.xiaoxin.ui.askandanswer.delegate;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.daltaria.uilibrary.recycler.WrapRecyclerView;
+import com.daltaria.xiaoxin.R;
+
+public class AskAndAnswerDailyPagerDelegate_ViewBinding implements Unbinder {
+  private AskAndAnswerDailyPagerDelegate target;
+
+  @UiThread
+  public AskAndAnswerDailyPagerDelegate_ViewBinding(AskAndAnswerDailyPagerDelegate target, View source) {
+    this.target = target;
+
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", WrapRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AskAndAnswerDailyPagerDelegate target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+  }
+}

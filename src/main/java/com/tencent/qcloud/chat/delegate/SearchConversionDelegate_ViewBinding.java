@@ -1,0 +1,40 @@
+package com.tencent.qcloud.chat.delegate;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.daltaria.uilibrary.edittext.DeletableEditText;
+
+public class SearchConversionDelegate_ViewBinding implements Unbinder {
+  private SearchConversionDelegate target;
+
+  @UiThread
+  public SearchConversionDelegate_ViewBinding(SearchConversionDelegate target, View source) {
+    this.target = target;
+
+    target.input = Utils.findRequiredViewAsType(source, com.daltaria.im.R.id.search_go_btn, "field 'input'", DeletableEditText.class);
+    target.nodata = Utils.findRequiredView(source, com.daltaria.im.R.id.iv_play, "field 'nodata'");
+    target.recycler = Utils.findRequiredViewAsType(source, com.daltaria.xiaoxin.R.id.account_type, "field 'recycler'", RecyclerView.class);
+    target.setSettingBlack = Utils.findRequiredViewAsType(source, com.daltaria.xiaoxin.R.id.tv_serviceinfo, "field 'setSettingBlack'", RelativeLayout.class);
+    target.cancel = Utils.findRequiredViewAsType(source, com.daltaria.xiaoxin.R.id.halfoftransparent_bg, "field 'cancel'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchConversionDelegate target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.input = null;
+    target.nodata = null;
+    target.recycler = null;
+    target.setSettingBlack = null;
+    target.cancel = null;
+  }
+}

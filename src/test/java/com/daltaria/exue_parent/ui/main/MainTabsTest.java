@@ -1,0 +1,116 @@
+package com.daltaria.exue_parent.ui.main;
+
+import static com.daltaria.exue_parent.ui.main.ShellTestSupport.nextStarted;
+import static com.daltaria.exue_parent.ui.main.ShellTestSupport.toastText;
+import static com.daltaria.exue_parent.ui.main.ShellTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.commonlibrary.utils.PublicPreference;
+import com.daltaria.commonlibrary.utils.UserPreference;
+import com.daltaria.exue_parent.ui.growthtrack.activity.GrowthLogDetailActivity;
+import com.daltaria.exue_parent.ui.main.activity.MainActivity;
+import com.daltaria.exue_parent.ui.register.activity.GetVerificationCodeActivity;
+import com.daltaria.xiaoxin.R;
+import com.daltaria.xiaoxin.config.App;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.SchoolServer;
+
+/**
+ * The home screen of a signed-in parent: the growth tab lists the child's timeline from the
+ * server and opens a log; the gates (a child, a bound phone) stay in force.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MainTabsTest {
+
+    private SchoolServer school;
+    private UserPreference userPreference;
+
+    @Before
+    public void setUp() throws Exception {
+        ShellTestSupport.grantAll();
+        school = new SchoolServer().start();
+        SchoolServer.pointApp(school);
+        school.answer("family/common/getCurrentVersion", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"sVersion\":\"9.0.0\",\"sMinVersion\":\"1.0.0\",\"sUrl\":\"\"}}");
+        school.answer("family/user/register/listStudentByPhone", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":[]}");
+        Global.loginType = 1;
+        App app = (App) RuntimeEnvironment.getApplication();
+        PublicPreference publicPreference = app.getmApplicationComponent().publicpreference();
+        publicPreference.storeUid("10001");
+        publicPreference.storeToken("tk-1");
+        userPreference = app.getmApplicationComponent().userpreference();
+        userPreference.setUserid(app, "10001");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        school.shutdown();
+    }
+
+    private void withChild() {
+        userPreference.storePhoneNo("13800000000");
+        userPreference.storeCurrentStudentId("20001");
+        userPreference.storeCurrentStudentName("小明");
+        userPreference.storeCurrentSchoolId("301");
+    }
+
+    @Test
+    public void growthTabShowsTimelineAndOpensLog() throws Exception {
+        withChild();
+        school.answer("family/trajectory/listGrowthPath", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"list\":["
+                + "{\"id\":\"1\",\"pId\":\"71\",\"type\":\"1\",\"content\":\"第一次骑车\",\"relation\":\"爸爸\",\"createTime\":\"2018-06-01 10:00:00\",\"schoolId\":\"301\",\"imgs\":\"\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(com.daltaria.im.R.id.rv_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(school.lastBody("family/trajectory/listGrowthPath").contains("20001"));
+        // a newer version on the server lights the settings red dot
+        assertTrue(Global.isHasUpdate);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent detail = nextStarted(main);
+        assertEquals(GrowthLogDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void publishingNeedsAChild() throws Exception {
+        userPreference.storePhoneNo("13800000000");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> true);
+        main.findViewById(R.id.tv_publish_first_log).performClick();
+        waitFor(() -> true);
+        assertEquals("请先添加孩子", toastText());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(school.requests("family/trajectory/listGrowthPath").isEmpty());
+    }
+
+    @Test
+    public void profileNeedsABoundPhone() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.changToMyself();
+        waitFor(() -> main.findViewById(R.id.rl_personal) != null);
+        main.findViewById(R.id.rl_personal).performClick();
+        Intent bind = nextStarted(main);
+        assertEquals(GetVerificationCodeActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("家长您好，请绑定手机号", bind.getStringExtra("GetVerificationCodeActivity_BUNDLE_DATA_TITLE"));
+    }
+}

@@ -1,0 +1,92 @@
+package com.tencent.qcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.daltaria.im.R;
+import com.daltaria.xiaoxin.config.App;
+import com.tencent.imsdk.IMStandInStore;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageStatus;
+import com.tencent.imsdk.TIMTextElem;
+import com.tencent.qcloud.chat.activity.ChatActivity;
+import com.tencent.qcloud.chat.fragment.MsgFragment;
+import com.tencent.qcloud.model.Conversation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * P7.3 and P7.2: a text typed in a one-to-one chat shows in the chat, reaches the friend, and
+ * leads the conversation list; a reply shows in the open chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ChatTest {
+
+    @Before
+    public void setUp() {
+        ImTestSupport.seed();
+        ImTestSupport.signIn();
+    }
+
+    private static String text(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        android.view.ViewGroup bubble = row.findViewById(R.id.rightPanel).getVisibility() == View.VISIBLE
+                ? row.findViewById(R.id.rightMessage) : row.findViewById(R.id.leftMessage);
+        return ((TextView) bubble.getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void typedMessageShowsInChatAndInConversationList() throws Exception {
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new android.content.Intent(ImTestSupport.app(), ChatActivity.class)
+                        .putExtra("identify", "t1").putExtra(ChatActivity.TIM_TYPE, TIMConversationType.C2C)).setup();
+        ChatActivity chat = controller.get();
+        EditText input = chat.findViewById(R.id.chat_input_edit);
+        input.setText("明天家长会几点？");
+        chat.findViewById(R.id.chat_input_send).performClick();
+        ImTestSupport.idle();
+
+        RecyclerView list = chat.findViewById(R.id.msg_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("明天家长会几点？", text(list, 0));
+        assertEquals("", input.getText().toString());
+        List<TIMMessage> atTeacher = IMStandInStore.messagesOf("t1", TIMConversationType.C2C, "p1");
+        assertEquals(1, atTeacher.size());
+        assertEquals(TIMMessageStatus.SendSucc, atTeacher.get(0).status());
+        assertEquals("明天家长会几点？", ((TIMTextElem) atTeacher.get(0).getElement(0)).getText());
+
+        // the teacher answers while the chat is open
+        IMStandInStore.deliverText("t1", TIMConversationType.C2C, "p1", "下午三点");
+        ImTestSupport.idle();
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("下午三点", text(list, 1));
+        controller.pause().stop().destroy();
+
+        // the message tab lists the conversation with the last message
+        MsgHostActivity host = Robolectric.buildActivity(MsgHostActivity.class).setup().get();
+        ImTestSupport.idle();
+        assertEquals(2, MsgFragment.conversationList.size());
+        Conversation conversation = (Conversation) MsgFragment.conversationList.get(1);
+        assertEquals("李老师", conversation.getName());
+        assertTrue(conversation.getLastMessageSummary("", null).toString().contains("下午三点"));
+        assertEquals(0, conversation.getUnreadNum());
+    }
+}

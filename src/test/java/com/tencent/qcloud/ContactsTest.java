@@ -1,0 +1,59 @@
+package com.tencent.qcloud;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.daltaria.im.R;
+import com.daltaria.xiaoxin.config.App;
+import com.tencent.imsdk.IMStandInStore;
+import com.tencent.qcloud.chat.activity.ContactActivity;
+import com.tencent.qcloud.chat.activity.GroupListActivity;
+import com.tencent.qcloud.model.ProfileSummary;
+
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * P7.5: the contacts list shows the IM friends by name, sorted by pinyin, and the class group list
+ * the user's groups.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ContactsTest {
+
+    @Before
+    public void setUp() {
+        ImTestSupport.seed();
+        IMStandInStore.addUser("t3", "陈老师", "");
+        IMStandInStore.makeFriends("p1", "t3");
+        ImTestSupport.signIn();
+    }
+
+    @Test
+    public void friendsAndClassGroupsAreListed() {
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        RecyclerView list = contacts.findViewById(R.id.account_type);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // header row, then 陈 (C) before 李 (L)
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("陈老师", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.username)).getText().toString());
+        assertEquals("李老师", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.username)).getText().toString());
+
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
+                new Intent(ImTestSupport.app(), GroupListActivity.class).putExtra(GroupListActivity.EXTRA_TYPE, "Public")).setup().get();
+        // the search row, then the class group
+        assertEquals(2, GroupListActivity.groups.size());
+        ProfileSummary group = GroupListActivity.groups.get(1);
+        assertEquals("三年级二班", group.getName());
+        assertEquals("g1", group.getIdentify());
+    }
+}

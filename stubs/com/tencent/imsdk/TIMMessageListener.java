@@ -1,0 +1,10 @@
+// Stand-in for the Tencent IM SDK 3.x (com.tencent.imsdk), which is not served in this form: the IM
+// service cannot be reached, so this plain replacement keeps everything in memory (see IMStandInStore).
+package com.tencent.imsdk;
+
+import java.util.List;
+
+public interface TIMMessageListener {
+    /** @return true to stop passing the messages on to later listeners */
+    boolean onNewMessages(List<TIMMessage> msgs);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Tencent IM SDK 3.x (com.tencent.imsdk), which is not served in this form: the IM
+// service cannot be reached, so this plain replacement keeps everything in memory (see IMStandInStore).
+package com.tencent.imsdk;
+
+public class TIMTextElem extends TIMElem {
+    private String text = "";
+
+    public TIMTextElem() {
+        type = TIMElemType.Text;
+    }
+
+    public void setText(String text) {
+        this.text = text == null ? "" : text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the EZVIZ open SDK (com.videogo, a vendor camera cloud; not on Maven Central). Only the
+// members the app calls; there is no camera behind it.
+package com.videogo.widget;
+
+public class CustomRect {
+}
