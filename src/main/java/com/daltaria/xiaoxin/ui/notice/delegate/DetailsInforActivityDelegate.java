@@ -23,8 +23,8 @@ public class DetailsInforActivityDelegate extends BaseAppDelegate {
     }
 
     public void setTabFragments(List<? extends Fragment> fragments) {
-        ViewPager viewPager = get(R.id.viewpager);
-        SlidingTabLayout tabLayout = get(R.id.tablayout);
+        ViewPager viewPager = (ViewPager) get(R.id.viewpager);
+        SlidingTabLayout tabLayout = (SlidingTabLayout) get(R.id.tablayout);
         viewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -41,6 +41,6 @@ public class DetailsInforActivityDelegate extends BaseAppDelegate {
                 return TITLES[position];
             }
         });
-        tabLayout.setViewPager(viewPager, TITLES);
+        tabLayout.setViewPager(viewPager);
     }
 }

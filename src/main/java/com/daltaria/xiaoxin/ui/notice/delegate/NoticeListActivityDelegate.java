@@ -50,10 +50,10 @@ public class NoticeListActivityDelegate extends BaseAppDelegate {
     @Override
     public void initWidget() {
         super.initWidget();
-        pullrefresh = get(R.id.pullrefresh);
-        recyclerview = get(R.id.recyclerview);
+        pullrefresh = (PullRefreshLayout) get(R.id.pullrefresh);
+        recyclerview = (RecyclerView) get(R.id.recyclerview);
         nodata = get(R.id.nodata);
-        tvTitle = get(R.id.tv_title);
+        tvTitle = (TextView) get(R.id.tv_title);
 
         get(R.id.iv_back).setOnClickListener(v -> interactiveListener.onInteractive(NoticeListActivity.ACTION_BACK, null));
         tvTitle.setText("通知列表");

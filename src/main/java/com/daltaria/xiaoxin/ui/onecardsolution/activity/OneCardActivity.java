@@ -7,6 +7,7 @@ import android.support.v4.content.ContextCompat;
 import com.alibaba.fastjson.JSONObject;
 import com.daltaria.commonlibrary.api.NetworkSubscriber;
 import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.commonlibrary.model.ResponseData;
 import com.daltaria.commonlibrary.utils.DialogManager;
 import com.daltaria.commonlibrary.utils.Md5;
 import com.daltaria.commonlibrary.utils.NetworkUtils;
@@ -368,7 +369,7 @@ public class OneCardActivity extends MainBaseActivity<OneCardDelegate> {
 
         MainApiService.OneCard.getFlowingWater(this, object.toString(),
                 url)
-                .compose(RxUtils.<BaseListData<OneCardList>>rxSchedulerHelper(null))
+                .compose(RxUtils.<ResponseData<BaseListData<OneCardList>>>rxSchedulerHelper(null))
                 .subscribe(new NetworkSubscriber<BaseListData<OneCardList>>() {
                     @Override
                     protected void onSuccess(BaseListData<OneCardList> data) {
@@ -411,7 +412,7 @@ public class OneCardActivity extends MainBaseActivity<OneCardDelegate> {
 
         MainApiService.OneCard.getRecharge(this, object.toString(),
                 url)
-                .compose(RxUtils.<BaseListData<OneCardList>>rxSchedulerHelper(null))
+                .compose(RxUtils.<ResponseData<BaseListData<OneCardList>>>rxSchedulerHelper(null))
                 .subscribe(new NetworkSubscriber<BaseListData<OneCardList>>() {
                     @Override
                     protected void onSuccess(BaseListData<OneCardList> data) {

@@ -187,6 +187,21 @@ public class ELiveActivityDelegate extends BaseAppDelegate {
     }
 
     /**
+     * Plays a camera of the second factory: the device serial on its channel (a channel that is
+     * not a number plays channel 0). Server address and login belong to the device and are kept
+     * by the player account the token stands for.
+     */
+    public void playDaHuaLive(String token, String sChannel, String sServerIp, String sSerial, String sUsername, String sPwd) {
+        int channel = 0;
+        try {
+            channel = Integer.parseInt(sChannel);
+        } catch (NumberFormatException e) {
+            channel = 0;
+        }
+        playLive("ELiveActivity.dahua", token, sSerial, channel);
+    }
+
+    /**
      * Resets the video area to its idle look whether or not a player was started. classType
      * CLASSAREA ("0") shows the class placeholder image, and any other value shows the public one.
      */
