@@ -131,7 +131,11 @@ public final class PictureSelector {
             path = uri.getPath();
         } else if (appContext != null) {
             ContentResolver resolver = appContext.getContentResolver();
-            mime = resolver.getType(uri);
+            try {
+                mime = resolver.getType(uri);
+            } catch (RuntimeException e) {
+                mime = null;
+            }
             path = contentToFile(resolver, uri, mime);
         }
         if (path == null) {

@@ -81,7 +81,7 @@ import com.daltaria.xiaoxin.ui.onecardsolution.JavaBean.OneCardList;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.ClassLiveArea;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.Comment;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.CommentData;
-import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.DaHuaCameraState;
+import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.DaHuaImageBean;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.DeviceAreaInfo;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.IsOpenService;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.RepliesBean;
@@ -1357,13 +1357,13 @@ public class MainApiService extends ApiService {
         /**
          * 获取大华摄像头的状态
          */
-        public static Flowable<ResponseData<DaHuaCameraState>> getDaHuaIsLive(BaseActivity activity, String deviceId, String data, boolean isTeacher){
+        public static Flowable<ResponseData<DaHuaImageBean>> getDaHuaIsLive(BaseActivity activity, String deviceId, String data, boolean isTeacher){
             // deviceId is placed in the path as given, after /getLiveViewDaHuaOnlineDevice.
             String url = isTeacher ? teaurl : parenturl;
             final String remoteUrl =  url +"/getLiveViewDaHuaOnlineDevice"+ "/"+ deviceId;
             return basePostRequest(remoteUrl, data, activity)
-                    .converter(new JsonConverter<ResponseData<DaHuaCameraState>>(){})
-                    .adapt(new FlowableBody<ResponseData<DaHuaCameraState>>())
+                    .converter(new JsonConverter<ResponseData<DaHuaImageBean>>(){})
+                    .adapt(new FlowableBody<ResponseData<DaHuaImageBean>>())
                     .compose(RxUtils.rxSchedulerHelper(null))
                     .compose(activity.bindUntilEvent(ActivityEvent.DESTROY));
         }

@@ -81,7 +81,7 @@ public class PictureSelectorTest {
                 .selectionMode(PictureConfig.SINGLE)
                 .selectionMedia(Collections.singletonList(new LocalMedia("/old.jpg", 0, 1, "image/jpeg")))
                 .forResult(PictureConfig.CHOOSE_REQUEST);
-        Uri uri = Uri.parse("content://media/external/images/7");
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{9, 8, 7}));
 
         List<LocalMedia> media = PictureSelector.obtainMultipleResult(new Intent().setData(uri));

@@ -255,7 +255,7 @@ public class CoachContentDelegate extends BaseAppDelegate implements MediaContro
                 } finally {
                     try {
                         retriever.release();
-                    } catch (RuntimeException ex) {
+                    } catch (Exception ex) {
                         // Ignore failures while cleaning up.
                     }
                 }

@@ -23,8 +23,16 @@ public class OneCardData implements Serializable {
         return academicNumber;
     }
 
+    public void setAcademicNumber(String academicNumber) {
+        this.academicNumber = academicNumber;
+    }
+
     public String getCardNumber() {
         return cardNumber;
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
     }
 
     public String getCardStatus() {
@@ -47,16 +55,32 @@ public class OneCardData implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getPhoto() {
         return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
     }
 
     public String getSchoolNetworkIp() {
         return schoolNetworkIp;
     }
 
+    public void setSchoolNetworkIp(String schoolNetworkIp) {
+        this.schoolNetworkIp = schoolNetworkIp;
+    }
+
     public String getSchoolPort() {
         return schoolPort;
+    }
+
+    public void setSchoolPort(String schoolPort) {
+        this.schoolPort = schoolPort;
     }
 
     public String getSessionId() {

@@ -13,11 +13,23 @@ public class OneCardList {
         return sCreateTime;
     }
 
+    public void setsCreateTime(String sCreateTime) {
+        this.sCreateTime = sCreateTime;
+    }
+
     public String getsMoney() {
         return sMoney;
     }
 
+    public void setsMoney(String sMoney) {
+        this.sMoney = sMoney;
+    }
+
     public String getsRemark() {
         return sRemark;
+    }
+
+    public void setsRemark(String sRemark) {
+        this.sRemark = sRemark;
     }
 }

@@ -161,7 +161,7 @@ public class OneCardDelegate extends BaseAppDelegate {
         tvCardNumber.setText(String.format("卡号 %s", data.getCardNumber()));
         // The balance is stored in hundredths: "1250" is formatted as 12.5. An empty value shows
         // "--". A non-numeric value makes parseDouble throw NumberFormatException.
-        tvMoney.setText(StringUtils.isEmpty(data.getWalletFare()) ? "--" : FloatUtil.dealwithDouble(Double.parseDouble(data.getWalletFare()) / 100));
+        tvMoney.setText(StringUtils.isEmpty(data.getWalletFare()) ? "--" : FloatUtil.dealwithDouble(String.valueOf(Double.parseDouble(data.getWalletFare()) / 100)));
         LoadingImgUtil.loadimg(data.getPhoto(), ivImg, true);
         ivGuashi.setVisibility(View.VISIBLE);
         // Login type 2 gets the teacher-styled button background.

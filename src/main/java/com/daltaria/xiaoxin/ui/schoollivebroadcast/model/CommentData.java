@@ -12,4 +12,8 @@ public class CommentData {
     public List<Comment> getList() {
         return list;
     }
+
+    public void setList(List<Comment> list) {
+        this.list = list;
+    }
 }

@@ -1,0 +1,35 @@
+package com.daltaria.xiaoxin.ui.myself.account.redpacket.delegate;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.support.v4.view.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.daltaria.uilibrary.tablayout.CommonTabLayout;
+import com.daltaria.xiaoxin.R;
+
+public class RedPacketDelegate_ViewBinding implements Unbinder {
+  private RedPacketDelegate target;
+
+  @UiThread
+  public RedPacketDelegate_ViewBinding(RedPacketDelegate target, View source) {
+    this.target = target;
+
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", CommonTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RedPacketDelegate target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tablayout = null;
+    target.viewpager = null;
+  }
+}

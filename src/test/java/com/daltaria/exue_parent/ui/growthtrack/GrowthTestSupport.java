@@ -1,0 +1,98 @@
+package com.daltaria.exue_parent.ui.growthtrack;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.commonlibrary.utils.PublicPreference;
+import com.daltaria.commonlibrary.utils.UserPreference;
+import com.daltaria.xiaoxin.config.App;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import backend.SchoolServer;
+
+/**
+ * Shared setup of the growth and discovery tests: the backend stand-in, the permissions the
+ * screens ask for, and a parent signed in as the sign-in screen leaves things.
+ */
+public final class GrowthTestSupport {
+
+    public static final String OK = "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":%s}";
+
+    private GrowthTestSupport() {
+    }
+
+    public static String ok(String content) {
+        return String.format(OK, content);
+    }
+
+    public static SchoolServer startServer() throws IOException {
+        SchoolServer server = new SchoolServer().start();
+        SchoolServer.pointApp(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA",
+                "android.permission.CALL_PHONE");
+        return server;
+    }
+
+    /** A parent signed in, with a current child at school 301. */
+    public static UserPreference signInParent() {
+        Global.loginType = 1;
+        App app = (App) RuntimeEnvironment.getApplication();
+        PublicPreference publicPreference = app.getmApplicationComponent().publicpreference();
+        publicPreference.storeUid("10001");
+        publicPreference.storeToken("tk-1");
+        UserPreference userPreference = app.getmApplicationComponent().userpreference();
+        userPreference.setUserid(app, "10001");
+        userPreference.storePhoneNo("13800000000");
+        userPreference.storeCurrentStudentId("20001");
+        userPreference.storeCurrentStudentName("小明");
+        userPreference.storeCurrentSchoolId("301");
+        return userPreference;
+    }
+
+    public interface Check {
+        boolean done();
+    }
+
+    /** Idles the main looper until the check holds (about 5 s at most). */
+    public static boolean waitFor(Check check) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (check.done()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return check.done();
+    }
+
+    /**
+     * Clicks and idles the main looper, so ButterKnife's debouncing listener (one tap per frame,
+     * re-enabled by a posted task) takes the next tap too.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out at phone size so its rows exist. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}

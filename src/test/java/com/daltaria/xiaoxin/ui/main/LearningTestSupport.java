@@ -1,0 +1,157 @@
+package com.daltaria.xiaoxin.ui.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltaria.commonlibrary.base.BaseAppInterface;
+import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.commonlibrary.datamanager.ChildManager;
+import com.daltaria.commonlibrary.model.Child;
+import com.daltaria.commonlibrary.utils.PublicPreference;
+import com.daltaria.commonlibrary.utils.UserPreference;
+import com.daltaria.commonlibrary.dao.DaoSession;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import backend.SchoolServer;
+
+/**
+ * Shared setup of the learning (homework, learning status, courses, scores) tests: the backend
+ * stand-in and a parent signed in the way the sign-in screen leaves things (uid and token stored,
+ * the child with its school and class saved and chosen as current).
+ */
+public final class LearningTestSupport {
+
+    public static final String UID = "20001";
+    public static final String CHILD = "30001";
+    public static final String SCHOOL = "40001";
+    public static final String CLASS = "50001";
+
+    /**
+     * ButterKnife finds a binding by name at run time; naming them here makes a test build that
+     * compiles only what the tests reach (tools/jt) compile them too.
+     */
+    static final Class<?>[] BINDINGS = {
+            com.daltaria.xiaoxin.ui.main.delegate.HomeworkContainerFragmentDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.main.delegate.ParHomeworkDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.main.delegate.ParentLearningStatusDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.homework.delegate.ParUncommitOutCourseHomeworkDescDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.homework.delegate.ParCommitOrCorrentOutCourseHomeworkDescDelegate_ViewBinding.class,
+    };
+
+    private LearningTestSupport() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static UserPreference userPreference() {
+        return ((BaseAppInterface) app()).getUserPreference();
+    }
+
+    public static PublicPreference publicPreference() {
+        return ((BaseAppInterface) app()).getPublicPreference();
+    }
+
+    public static SchoolServer startServer() throws IOException {
+        SchoolServer server = new SchoolServer().start();
+        SchoolServer.pointApp(server);
+        shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE",
+                "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        return server;
+    }
+
+    /** A parent signed in; with a child unless withChild is false. */
+    public static void signInParent(boolean withChild) {
+        Global.loginType = 1;
+        publicPreference().storeUid(UID);
+        publicPreference().storeToken("tk-p4");
+        userPreference().storeUserName("王爸爸");
+        userPreference().storePhoneNo("13800000000");
+        if (withChild) {
+            userPreference().storeCurrentSchoolId(SCHOOL);
+            userPreference().storeCurrentSchoolName("实验小学");
+            userPreference().storeCurrentStudentId(CHILD);
+            userPreference().storeCurrentStudentName("王小明");
+            userPreference().storeCurrentClasName("三年级二班");
+            DaoSession daoSession = ((BaseAppInterface) app()).getDaoSession();
+            ChildManager.insertAllChild(daoSession, Collections.singletonList(new Child("", "1", "爸爸", CHILD, "王小明",
+                    SCHOOL, "实验小学", CLASS, "三年级二班", UID, "E30001", "false")), UID);
+        } else {
+            userPreference().storeCurrentSchoolId("");
+            userPreference().storeCurrentStudentId("");
+        }
+    }
+
+    /** The JSON envelope of a successful answer. */
+    public static String ok(String content) {
+        return "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":" + content + "}";
+    }
+
+    public static String fail(String status, String msg) {
+        return "{\"status\":\"" + status + "\",\"errorMsg\":\"" + msg + "\",\"content\":null}";
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public interface Check {
+        boolean done();
+    }
+
+    /** Idles the main looper until the check holds (about 5 s at most). */
+    public static boolean waitFor(Check check) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (check.done()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        idle();
+        return check.done();
+    }
+
+    /** Lays the list out and returns the row at the position (null if not there). */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** All text shown under the view, joined with "|". */
+    public static String texts(View view) {
+        StringBuilder builder = new StringBuilder();
+        collect(view, builder);
+        return builder.toString();
+    }
+
+    private static void collect(View view, StringBuilder builder) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            builder.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), builder);
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.daltaria.xiaoxin.ui.myself;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alipay.sdk.app.PayTask;
+import com.daltaria.commonlibrary.base.BaseAppInterface;
+import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.commonlibrary.utils.PublicPreference;
+import com.daltaria.commonlibrary.utils.UserPreference;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.SchoolServer;
+
+/**
+ * Shared setup of the wallet, points-shop and shared-screen tests: the backend stand-in, a parent
+ * signed in as the sign-in screen leaves things, and the test-only "paid" answer of the billing
+ * stand-in.
+ */
+public final class WalletTestSupport {
+
+    public static final String UID = "20006";
+
+    private WalletTestSupport() {
+    }
+
+    private static SchoolServer server;
+
+    /**
+     * One server for all these tests: several screens keep their full request url in a static
+     * constant made from Global.ParUrlApi when the class is first used, so the address must not
+     * change between tests. Requests add up; tests count from what was there before.
+     */
+    public static synchronized SchoolServer startServer() throws IOException {
+        if (server == null) {
+            server = new SchoolServer().start();
+        }
+        SchoolServer.pointApp(server);
+        PayTask.answer = null;
+        ShadowToast.reset();
+        return server;
+    }
+
+    public static void stop(SchoolServer server) {
+        PayTask.answer = null;
+    }
+
+    public static void signInParent() {
+        Global.loginType = 1;
+        BaseAppInterface app = (BaseAppInterface) RuntimeEnvironment.getApplication();
+        PublicPreference publicPreference = app.getPublicPreference();
+        UserPreference userPreference = app.getUserPreference();
+        publicPreference.storeUid(UID);
+        publicPreference.storeToken("tk-p6");
+        userPreference.storeUserName("李妈妈");
+        userPreference.storePhoneNo("13900000006");
+        userPreference.storeCurrentSchoolId("40006");
+        userPreference.storeCurrentStudentId("30006");
+    }
+
+    /** Makes the billing stand-in answer "paid"; only tests do this. */
+    public static void billingAnswersPaid() {
+        PayTask.answer = orderInfo -> {
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            return result;
+        };
+    }
+
+    public static String ok(String content) {
+        return "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":" + content + "}";
+    }
+
+    public static String fail(String status, String msg) {
+        return "{\"status\":\"" + status + "\",\"errorMsg\":\"" + msg + "\",\"content\":null}";
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public interface Check {
+        boolean done();
+    }
+
+    /** Idles the main looper until the check holds (about 5 s at most). */
+    public static boolean waitFor(Check check) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (check.done()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        idle();
+        return check.done();
+    }
+
+    /** Text of the latest toast, plain or custom (success toasts carry their own view). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && toast.getView() != null) {
+            return texts(toast.getView());
+        }
+        return text;
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        idle();
+    }
+
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** All text shown under the view, joined with "|". */
+    public static String texts(View view) {
+        StringBuilder builder = new StringBuilder();
+        collect(view, builder);
+        return builder.toString();
+    }
+
+    private static void collect(View view, StringBuilder builder) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            builder.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), builder);
+            }
+        }
+    }
+}

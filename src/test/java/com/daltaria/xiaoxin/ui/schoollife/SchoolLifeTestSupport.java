@@ -1,0 +1,208 @@
+package com.daltaria.xiaoxin.ui.schoollife;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.commonlibrary.utils.PublicPreference;
+import com.daltaria.commonlibrary.utils.UserPreference;
+import com.daltaria.xiaoxin.config.App;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.SchoolServer;
+
+/**
+ * Shared setup of the school-life tests (class space, notices, messages, live video, one-card):
+ * the backend stand-in, permissions, a parent signed in the way the sign-in screen leaves things,
+ * and small view helpers.
+ */
+public final class SchoolLifeTestSupport {
+
+    /**
+     * ButterKnife loads these by name at run time. Naming them here makes the private test
+     * compile (which builds only what the tests reach) build them too.
+     */
+    static final Class<?>[] BINDINGS = {
+            com.daltaria.xiaoxin.base.BaseListDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.base.BaseRecycleListDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.dialog.DialogSelectNumber_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.address.ChooseAddressActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.msg.delegate.InteractiveMsgDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.msg.delegate.SystemMsgDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.myspace.delegate.DynamicBodyActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.myspace.delegate.GiftInforActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.myspace.delegate.GovermentActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.myspace.delegate.MySpaceFragmentDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.myspace.delegate.OthersGiftInforActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.myspace.delegate.PublishDynamicActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.myspace.delegate.SelectClassActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.myspace.delegate.SendGiftActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.myspace.delegate.SpaceShopActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.notice.delegate.ReadyReadFragmentDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.notice.delegate.UnReadFragmentDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.onecardsolution.delegate.OneCardDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.onecardsolution.delegate.RechargeDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.schoollivebroadcast.adapter.LiveAreaAdapter_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.schoollivebroadcast.adapter.LiveServiceAdapter_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.BillActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.ELiveActivityDelegate$HeardViewManage_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.ELiveActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.PayActivityDelegate_ViewBinding.class,
+            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.WriteOrderActivityDelegate_ViewBinding.class
+    };
+
+    private SchoolLifeTestSupport() {
+    }
+
+    /** The server's success envelope around the given JSON content. */
+    public static String ok(String content) {
+        return "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":" + content + "}";
+    }
+
+    public static String fail(String status, String message) {
+        return "{\"status\":\"" + status + "\",\"errorMsg\":\"" + message + "\",\"content\":null}";
+    }
+
+    public static SchoolServer startServer() throws IOException {
+        BINDINGS.getClass();
+        SchoolServer server = new SchoolServer().start();
+        SchoolServer.pointApp(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_NETWORK_STATE",
+                "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.CALL_PHONE");
+        return server;
+    }
+
+    /** A parent signed in, with a current child 20001 at school 301. */
+    public static UserPreference signInParent() {
+        Global.loginType = 1;
+        App app = (App) RuntimeEnvironment.getApplication();
+        PublicPreference publicPreference = app.getmApplicationComponent().publicpreference();
+        publicPreference.storeUid("10001");
+        publicPreference.storeToken("tk-1");
+        UserPreference userPreference = app.getmApplicationComponent().userpreference();
+        userPreference.setUserid(app, "10001");
+        userPreference.storePhoneNo("13800000000");
+        userPreference.storeCurrentStudentId("20001");
+        userPreference.storeCurrentStudentName("小明");
+        userPreference.storeCurrentSchoolId("301");
+        userPreference.storeCurrentSchoolName("实验小学");
+        userPreference.storeUserName("王妈妈");
+        return userPreference;
+    }
+
+    public interface Check {
+        boolean done();
+    }
+
+    /** Idles the main looper until the check holds (about 5 s at most). */
+    public static boolean waitFor(Check check) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (check.done()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return check.done();
+    }
+
+    /** Lays a view tree out at phone size so list rows exist. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Every text shown in the tree (visible or not), in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        for (String s : texts(activity.getWindow().getDecorView())) {
+            if (s.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Text of the latest toast, plain or custom (its view's message TextView). */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            List<String> t = texts(toast.getView());
+            if (!t.isEmpty()) {
+                return String.join(" ", t);
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks the first view in the tree whose text is exactly the given one. */
+    public static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks a button of the dialog shown last. */
+    public static boolean clickInLatestDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}

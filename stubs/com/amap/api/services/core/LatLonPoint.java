@@ -1,0 +1,14 @@
+// Stand-in for the AMap search SDK (com.amap.api.services), whose server can't be reached here.
+// No network: searches are answered on the main thread with null results and a network error code.
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+
+    private double latitude;
+    private double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
