@@ -81,7 +81,6 @@ public abstract class BaseActivity<T extends BaseAppDelegate> extends RxAppCompa
         AppManager.getInstance().addActivity(this);
         rxPermissions = new RxPermissions(this);
         initUser();
-        injectActivity();
         try {
             viewDelegate = getDelegateClass().newInstance();
         } catch (InstantiationException | IllegalAccessException e) {
@@ -101,6 +100,8 @@ public abstract class BaseActivity<T extends BaseAppDelegate> extends RxAppCompa
         }
         viewDelegate.setInteractiveListener(this);
         viewDelegate.initWidget();
+        // after the delegate's views are bound: some screens reach them while injecting
+        injectActivity();
         setStatusBar();
         if (isShowToolBar()) {
             initCustomTopbar();

@@ -69,9 +69,12 @@ public class CoachTest {
         RecyclerView top = activity.findViewById(R.id.recycle_top);
         assertEquals(2, count(top));
         layout(grid);
-        for (int i = 0; i < grid.getChildCount(); i++) System.out.println("DBG " + i + " " + grid.getChildAt(i) + " click=" + grid.getChildAt(i).hasOnClickListeners() + " vt=" + grid.getAdapter().getItemViewType(i));
-        // row 0 is the header; row 1 the subject coach
-        click(grid.getChildAt(1));
+        // the rows before it are the list's header wrappers; the subject coach is the clickable one
+        int row = 0;
+        while (!grid.getChildAt(row).hasOnClickListeners()) {
+            row++;
+        }
+        click(grid.getChildAt(row));
         Intent content = shadowOf(activity).getNextStartedActivity();
         assertEquals(CoachContentActivity.class.getName(), content.getComponent().getClassName());
         assertEquals("91", content.getStringExtra("identify"));
@@ -100,8 +103,6 @@ public class CoachTest {
         CoachContentActivity activity = Robolectric.buildActivity(CoachContentActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_video_name);
         assertTrue(waitFor(() -> "分数的加法".equals(name.getText().toString())));
-        waitFor(() -> false);
-        System.out.println("DBG pinglun=" + ((TextView) activity.findViewById(R.id.tv_pinglun)).getText() + " reqs=" + school.allRequests());
         assertTrue(waitFor(() -> "评论(1)".equals(((TextView) activity.findViewById(R.id.tv_pinglun)).getText().toString())));
         assertEquals(1, school.requests("family/scholar/updateVisitNum").size());
 

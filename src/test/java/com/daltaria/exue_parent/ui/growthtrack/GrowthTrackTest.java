@@ -19,6 +19,7 @@ import com.daltaria.exue_parent.ui.growthtrack.activity.GrowthLogDetailActivity;
 import com.daltaria.exue_parent.ui.growthtrack.activity.PublishGrowthLogActivity;
 import com.daltaria.exue_parent.ui.growthtrack.model.GrowthPathModel;
 import com.daltaria.exue_parent.ui.main.ShellTestSupport;
+import com.daltaria.exue_parent.ui.reportsafety.activity.ReportSafeBusInforActivity;
 import com.daltaria.exue_parent.ui.reportsafety.activity.ReportSafeInforActivity;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
@@ -183,5 +184,21 @@ public class GrowthTrackTest {
         assertEquals("实验小学提醒您，您的孩子小明已平安到校",
                 ((TextView) activity.findViewById(com.daltaria.im.R.id.tv_content)).getText().toString());
         assertEquals("36.5", ((TextView) activity.findViewById(R.id.tv_tem)).getText().toString());
+    }
+
+    @Test
+    public void busTrackAsksForTheDayAndDrawsIt() throws Exception {
+        school.answer("family/trajectory/listSchoolBusDetail", ok("{\"bList\":[{\"lat\":\"39.5400\",\"lng\":\"116.2400\",\"time\":\"2018-06-01 07:30:00\"},"
+                + "{\"lat\":\"39.5500\",\"lng\":\"116.2500\",\"time\":\"2018-06-01 07:40:00\"}],"
+                + "\"sList\":[{\"lat\":\"39.5400\",\"lng\":\"116.2400\",\"pic\":\"\",\"time\":\"2018-06-01 07:31:00\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportSafeBusInforActivity.class)
+                .putExtra(ReportSafeBusInforActivity.EXTRA_NAME, "小明").putExtra(ReportSafeBusInforActivity.EXTRA_TIME, "2018-06-01 07:40:00")
+                .putExtra(ReportSafeBusInforActivity.EXTRA_SCHOOLID, "301").putExtra(ReportSafeBusInforActivity.EXTRA_STUDENTID, "20001");
+        ReportSafeBusInforActivity activity = Robolectric.buildActivity(ReportSafeBusInforActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> ShellTestSupport.toastText() != null));
+        // the place name comes from the map's geocoder, which has no server here
+        assertEquals("获取位置信息失败", ShellTestSupport.toastText());
+        String body = school.lastBody("family/trajectory/listSchoolBusDetail");
+        assertTrue(body, body.contains("\"deviceType\":\"7\"") && body.contains("\"studentId\":\"20001\""));
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.daltaria.commonlibrary.utils.PublicPreference;
 import com.daltaria.commonlibrary.utils.UserPreference;
 import com.daltaria.exue_parent.ui.growthtrack.activity.GrowthLogDetailActivity;
 import com.daltaria.exue_parent.ui.main.activity.MainActivity;
+import com.daltaria.exue_parent.ui.main.fragment.GrowthTrackFragment;
 import com.daltaria.exue_parent.ui.register.activity.GetVerificationCodeActivity;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
@@ -77,7 +79,9 @@ public class MainTabsTest {
         school.answer("family/trajectory/listGrowthPath", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"list\":["
                 + "{\"id\":\"1\",\"pId\":\"71\",\"type\":\"1\",\"content\":\"第一次骑车\",\"relation\":\"爸爸\",\"createTime\":\"2018-06-01 10:00:00\",\"schoolId\":\"301\",\"imgs\":\"\"}]}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(com.daltaria.im.R.id.rv_list);
+        Fragment growth = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(growth instanceof GrowthTrackFragment);
+        RecyclerView list = growth.getView().findViewById(com.daltaria.im.R.id.rv_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(school.lastBody("family/trajectory/listGrowthPath").contains("20001"));

@@ -116,7 +116,9 @@ public class OneCardTest {
         RechargeActivity activity = openRecharge();
         ((EditText) activity.findViewById(R.id.et_number)).setText("100");
         activity.findViewById(R.id.rl_zhifubaoall).performClick();
+        waitFor(() -> true);
         activity.findViewById(R.id.bt_pay).performClick();
+        waitFor(() -> true);
         assertTrue(waitFor(() -> server.lastBody("family/oneCardPass/thirdPay/preReward") != null));
         assertTrue(server.lastBody("family/oneCardPass/thirdPay/preReward").contains("88001"));
         assertTrue(waitFor(() -> toastText() != null && !toastText().startsWith("已充值")));
@@ -127,7 +129,9 @@ public class OneCardTest {
         RechargeActivity activity = openRecharge();
         ((EditText) activity.findViewById(R.id.et_number)).setText("5");
         activity.findViewById(R.id.rl_zhifubaoall).performClick();
+        waitFor(() -> true);
         activity.findViewById(R.id.bt_pay).performClick();
+        waitFor(() -> true);
         assertEquals("充值的金额不能低于10元", toastText());
         assertEquals(0, server.requests("family/oneCardPass/thirdPay/preReward").size());
     }

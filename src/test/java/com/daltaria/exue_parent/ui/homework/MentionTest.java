@@ -1,0 +1,99 @@
+package com.daltaria.exue_parent.ui.homework;
+
+import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.click;
+import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.ok;
+import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport;
+import com.daltaria.exue_parent.ui.homework.activity.MentionActivity;
+import com.daltaria.exue_parent.ui.main.ShellTestSupport;
+import com.daltaria.xiaoxin.R;
+import com.daltaria.xiaoxin.config.App;
+import com.daltaria.xiaoxin.model.ParHomeworkData;
+import com.daltaria.xiaoxin.ui.homework.activity.ParQuestionsHomeworkDescMentionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.SchoolServer;
+
+/**
+ * P3.10: the "improve score" practice after homework: answer, hand in, see the result screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MentionTest {
+
+    private SchoolServer school;
+
+    @Before
+    public void setUp() throws Exception {
+        school = GrowthTestSupport.startServer();
+        GrowthTestSupport.signInParent();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        school.shutdown();
+    }
+
+    private MentionActivity open() {
+        ParHomeworkData.HomeworkBean homework = new ParHomeworkData.HomeworkBean();
+        homework.pId = "601";
+        homework.classId = "501";
+        homework.schoolId = "301";
+        homework.studentId = "20001";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MentionActivity.class).putExtra("extra_homeworkbean", homework);
+        return Robolectric.buildActivity(MentionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void answerAndHandIn() throws Exception {
+        school.answer("family/assignment/listLiftingSubjectData", ok("{\"page\":{\"list\":[{\"questionId\":\"q1\",\"type\":\"11\","
+                + "\"context\":\"1+1=?\",\"listTitleAnswerData\":[{\"pId\":\"a1\",\"content\":\"2\",\"iscorrect\":\"Y\"},"
+                + "{\"pId\":\"a2\",\"content\":\"3\",\"iscorrect\":\"N\"}]}]}}"));
+        school.answer("family/assignment/saveAssignmentData", ok("\"\""));
+        MentionActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 1));
+        ViewGroup answers = pager.getChildAt(0).findViewById(R.id.answer_list);
+        click(answers.getChildAt(0));
+
+        click(activity.findViewById(R.id.tv_right));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.findViewById(R.id.btn_submit).isEnabled());
+        click(confirm.findViewById(R.id.btn_submit));
+        assertTrue(waitFor(activity::isFinishing));
+        assertEquals("提交成功", ShellTestSupport.toastText());
+        String body = school.lastBody("family/assignment/saveAssignmentData");
+        assertTrue(body, body.contains("a1") && body.contains("\"type\":\"2\""));
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(result);
+        assertEquals(ParQuestionsHomeworkDescMentionActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void noQuestionsNothingToHandIn() throws Exception {
+        school.answer("family/assignment/listLiftingSubjectData", ok("{\"page\":{\"list\":[]}}"));
+        MentionActivity activity = open();
+        waitFor(() -> !school.requests("family/assignment/listLiftingSubjectData").isEmpty());
+        click(activity.findViewById(R.id.tv_right));
+        assertEquals("暂无题目", ShellTestSupport.toastText());
+    }
+}

@@ -1,0 +1,73 @@
+package com.daltaria.xiaoxin.ui.schoollife;
+
+import static com.daltaria.xiaoxin.ui.schoollife.SchoolLifeTestSupport.*;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.xiaoxin.R;
+import com.daltaria.xiaoxin.api.MainApiService;
+import com.daltaria.xiaoxin.config.App;
+import com.daltaria.xiaoxin.ui.schoollivebroadcast.activity.ELiveActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.SchoolServer;
+
+/**
+ * P5.10: the school live screen lists the child's class area, its cameras and comments, and
+ * posts a new comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LiveVideoTest {
+
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        signInParent();
+        // The live API keeps its base in a static field read once; the app sets the base first.
+        MainApiService.Elive.parenturl = Global.ParUrlApi + "family/increment";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void showsAreaCamerasAndCommentsThenComments() throws Exception {
+        server.answer("family/increment/listUserIncrementsAll", ok("[]"));
+        server.answer("family/increment/listClasses", ok("[{\"pId\":\"c1\",\"sNickName\":\"一年级1班\","
+                + "\"schoolName\":\"实验小学\",\"classType\":\"0\"}]"));
+        server.answer("family/increment/listLiveDevice", ok("{\"exists\":\"1\",\"device\":[{\"pId\":\"d1\","
+                + "\"sAngleView\":\"教室前门\",\"sVideoNumber\":\"V100\",\"sManuFactory\":\"1\"}]}"));
+        server.answer("family/increment/pageLiveComment", ok("{\"list\":[{\"pId\":\"k1\",\"sContent\":\"孩子们真棒\","
+                + "\"userName\":\"李爸爸\",\"sCreateTime\":\"2024-04-01 09:00:00\"}]}"));
+        server.answer("family/increment/saveLiveComment", ok("{\"pId\":\"k2\",\"sContent\":\"谢谢老师\"}"));
+
+        ELiveActivity activity = Robolectric.buildActivity(ELiveActivity.class).setup().get();
+        assertTrue(waitFor(() -> server.lastBody("family/increment/pageLiveComment") != null));
+        assertTrue(waitFor(() -> {
+            layout(activity.getWindow().getDecorView());
+            return shows(activity, "孩子们真棒") && shows(activity, "一年级1班");
+        }));
+        assertTrue(server.lastBody("family/increment/listLiveDevice").contains("c1"));
+
+        ((EditText) activity.findViewById(R.id.et_content)).setText("谢谢老师");
+        waitFor(() -> true);
+        activity.findViewById(R.id.btn_msg_send).performClick();
+        assertTrue(waitFor(() -> server.lastBody("family/increment/saveLiveComment") != null));
+        String sent = server.lastBody("family/increment/saveLiveComment");
+        assertTrue(sent, sent.contains("\"fClassId\":\"c1\"") && sent.contains("谢谢老师"));
+    }
+}
