@@ -52,6 +52,7 @@ public class ChatTest {
 
     @Test
     public void typedMessageShowsInChatAndInConversationList() throws Exception {
+        System.out.println("DEBUG before " + com.tencent.qcloud.presentation.event.MessageEvent.getInstance().countObservers()+ " refresh " + com.tencent.qcloud.presentation.event.RefreshEvent.getInstance().countObservers());
         ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
                 new android.content.Intent(ImTestSupport.app(), ChatActivity.class)
                         .putExtra("identify", "t1").putExtra(ChatActivity.TIM_TYPE, TIMConversationType.C2C)).setup();

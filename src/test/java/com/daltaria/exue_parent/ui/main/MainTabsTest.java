@@ -4,6 +4,7 @@ import static com.daltaria.exue_parent.ui.main.ShellTestSupport.nextStarted;
 import static com.daltaria.exue_parent.ui.main.ShellTestSupport.toastText;
 import static com.daltaria.exue_parent.ui.main.ShellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.utils.PublicPreference;
@@ -20,6 +23,13 @@ import com.daltaria.exue_parent.ui.growthtrack.activity.GrowthLogDetailActivity;
 import com.daltaria.exue_parent.ui.main.activity.MainActivity;
 import com.daltaria.exue_parent.ui.main.fragment.GrowthTrackFragment;
 import com.daltaria.exue_parent.ui.register.activity.GetVerificationCodeActivity;
+import android.support.v4.view.ViewPager;
+import com.daltaria.commonlibrary.model.Event;
+import com.daltaria.commonlibrary.utils.RxBus;
+import com.daltaria.exue_parent.ui.main.fragment.MyselfStudentFragment;
+import com.daltaria.exue_parent.ui.nearbyedu.NearbyEduActivity;
+import com.daltaria.exue_parent.ui.notification.activity.NotificationActivity;
+import com.daltaria.exue_parent.ui.register.activity.ResetPwdActivity;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 
@@ -82,17 +92,38 @@ public class MainTabsTest {
         Fragment growth = main.getSupportFragmentManager().getFragments().get(0);
         assertTrue(growth instanceof GrowthTrackFragment);
         RecyclerView list = growth.getView().findViewById(com.daltaria.im.R.id.rv_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor(() -> !school.requests("family/trajectory/listGrowthPath").isEmpty());
+        waitFor(() -> false);
         assertTrue(school.lastBody("family/trajectory/listGrowthPath").contains("20001"));
         // a newer version on the server lights the settings red dot
         assertTrue(Global.isHasUpdate);
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), "第一次骑车")) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull("the log is not listed", row);
+        row.performClick();
         Intent detail = nextStarted(main);
         assertEquals(GrowthLogDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -116,5 +147,35 @@ public class MainTabsTest {
         Intent bind = nextStarted(main);
         assertEquals(GetVerificationCodeActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("家长您好，请绑定手机号", bind.getStringExtra("GetVerificationCodeActivity_BUNDLE_DATA_TITLE"));
+    }
+
+    @Test
+    public void studentFirstLoginMustResetPassword() throws Exception {
+        Global.loginType = 0;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("extra_is_first_login", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Intent reset = nextStarted(main);
+        assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
+        assertEquals("first_login_modify_pwd", reset.getStringExtra("extra_type"));
+        // a student has no growth tab and gets the student "me" page
+        ViewPager pager = main.findViewById(R.id.main_fl_container);
+        assertEquals(6, pager.getAdapter().getCount());
+        assertTrue(main.getSupportFragmentManager().getFragments().get(5) instanceof MyselfStudentFragment);
+    }
+
+    @Test
+    public void schoolAndDiscoveryEntriesOpenTheirScreens() throws Exception {
+        withChild();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> true);
+        RxBus.getDefault().post(new Event("gotonotification"));
+        assertEquals(NotificationActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        RxBus.getDefault().post(new Event("gotonearedu"));
+        assertEquals(NearbyEduActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        RxBus.getDefault().post(new Event("gotohomework"));
+        waitFor(() -> true);
+        ViewPager pager = main.findViewById(R.id.main_fl_container);
+        assertEquals(2, pager.getCurrentItem());
     }
 }

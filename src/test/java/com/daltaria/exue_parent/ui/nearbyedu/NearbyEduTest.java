@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport;
+import com.daltaria.exue_parent.ui.nearbyedu.activity.ChooseAddressActivity;
 import com.daltaria.exue_parent.ui.nearbyedu.activity.SearchNearbyEduActivity;
 import com.daltaria.library.map.AmapLocationService;
 import com.daltaria.xiaoxin.R;
@@ -75,6 +76,14 @@ public class NearbyEduTest {
         shadowOf(districts).performItemClick(4);
         assertEquals("海淀区", city.getText().toString());
         assertTrue(!popup.isShowing());
+
+        // the city chooser opens with the located city; a city picked there replaces it
+        click(activity.findViewById(com.daltaria.uilibrary.R.id.top_left_right_layout));
+        Intent choose = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ChooseAddressActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("北京市", choose.getStringExtra("currentCity"));
+        shadowOf(activity).receiveResult(choose, 30, new Intent().putExtra("currentCity", "上海市").putExtra("hotCity", 0));
+        assertEquals("上海市", city.getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.daltaria.commonlibrary.model.Child;
 import com.daltaria.commonlibrary.utils.PublicPreference;
 import com.daltaria.commonlibrary.utils.UserPreference;
 import com.daltaria.commonlibrary.dao.DaoSession;
+import com.daltaria.xiaoxin.api.MainApiService;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,18 +37,6 @@ public final class LearningTestSupport {
     public static final String SCHOOL = "40001";
     public static final String CLASS = "50001";
 
-    /**
-     * ButterKnife finds a binding by name at run time; naming them here makes a test build that
-     * compiles only what the tests reach (tools/jt) compile them too.
-     */
-    static final Class<?>[] BINDINGS = {
-            com.daltaria.xiaoxin.ui.main.delegate.HomeworkContainerFragmentDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.main.delegate.ParHomeworkDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.main.delegate.ParentLearningStatusDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.homework.delegate.ParUncommitOutCourseHomeworkDescDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.homework.delegate.ParCommitOrCorrentOutCourseHomeworkDescDelegate_ViewBinding.class,
-    };
-
     private LearningTestSupport() {
     }
 
@@ -66,6 +55,14 @@ public final class LearningTestSupport {
     public static SchoolServer startServer() throws IOException {
         SchoolServer server = new SchoolServer().start();
         SchoolServer.pointApp(server);
+        // The learning-analysis and sky-classroom calls copy the hosts once, when first used.
+        MainApiService.HeavenCourse.TEACHURL = Global.TeaUrlApi + "teach/airClass";
+        MainApiService.HeavenCourse.PARENTURL = Global.ParUrlApi + "family/airClass";
+        MainApiService.HeavenCourse.ALLCOURSETEACHER = Global.TeaUrlApi + "teach/airClass/pageCourseDetail";
+        MainApiService.HeavenCourse.ALLCOURSEPARENT = Global.ParUrlApi + "family/airClass/pageCourseDetail";
+        MainApiService.StudyAnalysis.parentUrl = Global.ParUrlApi;
+        MainApiService.StudyAnalysis.teacherUrl = Global.TeaUrlApi;
+        MainApiService.StudyAnalysis.IMPROVERECORDURL = Global.ParUrlApi + "/family/learningAnalysis/liftingRrecord";
         shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE",
                 "android.permission.CAMERA", "android.permission.RECORD_AUDIO");

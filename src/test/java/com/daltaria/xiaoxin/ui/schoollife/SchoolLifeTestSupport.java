@@ -107,6 +107,20 @@ public final class SchoolLifeTestSupport {
         return userPreference;
     }
 
+    /** The signed-in parent's child 20001 in class 501 ("一年级1班") of school 301, as stored after sign-in. */
+    public static void addChild() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        com.daltaria.commonlibrary.model.Child child = new com.daltaria.commonlibrary.model.Child();
+        child.storeUid = "10001";
+        child.userId = "20001";
+        child.username = "小明";
+        child.schoolId = "301";
+        child.schoolName = "实验小学";
+        child.classId = "501";
+        child.className = "一年级1班";
+        app.getmApplicationComponent().daosession().getChildDao().insert(child);
+    }
+
     public interface Check {
         boolean done();
     }

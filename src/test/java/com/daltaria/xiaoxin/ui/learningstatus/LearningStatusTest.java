@@ -1,0 +1,154 @@
+package com.daltaria.xiaoxin.ui.learningstatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.daltaria.uilibrary.tablayout.SlidingTabLayout;
+import com.daltaria.xiaoxin.R;
+import com.daltaria.xiaoxin.config.App;
+import com.daltaria.xiaoxin.ui.homework.activity.ParQuestionsHomeworkDescMentionActivity;
+import com.daltaria.xiaoxin.ui.learningstatus.activity.ImproveRecordActivity;
+import com.daltaria.xiaoxin.ui.learningstatus.activity.ParentStudentNeedKnowledgeActivity;
+import com.daltaria.xiaoxin.ui.main.HomeworkHostActivity;
+import com.daltaria.xiaoxin.ui.main.LearningTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.SchoolServer;
+
+/**
+ * P4.6, P4.7 and P4.8: the learning page of the homework tab shows the child's statistics and
+ * knowledge progress (only with a child), leads to the mastered and weak knowledge points and to
+ * the score-improvement records, whose entries open their results.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LearningStatusTest {
+
+    private static final String ANALYSIS = "family/learningAnalysis/getStudentAnalysis";
+    private static final String RECORDS = "family/learningAnalysis/liftingRrecord";
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LearningTestSupport.startServer();
+        server.answer("family/assignment/listAssignmentData", LearningTestSupport.ok("{\"list\":[]}"));
+        server.answer("family/assignment/listSubjectAllData", LearningTestSupport.ok("{\"subjectStatic\":["
+                + "{\"summaryName\":\"数学\",\"summaryKey\":\"sx\",\"summaryCode\":\"2\"},{\"summaryName\":\"课外作业\",\"summaryKey\":\"kw\"}]}"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static HomeworkHostActivity openLearningPage() {
+        HomeworkHostActivity main = Robolectric.buildActivity(HomeworkHostActivity.class).setup().get();
+        LearningTestSupport.idle();
+        ((SlidingTabLayout) main.findViewById(R.id.tab)).getTitleView(1).performClick();
+        LearningTestSupport.idle();
+        return main;
+    }
+
+    @Test
+    public void learningPageShowsTheChildsStatisticsAndLeadsOn() throws Exception {
+        LearningTestSupport.signInParent(true);
+        server.answer(ANALYSIS, LearningTestSupport.ok("{\"learnTime\":\"600\",\"practiceNum\":\"12\",\"wrongNum\":\"3\"}"));
+        server.answer("family/learningAnalysis/getKnowledgeInfo", LearningTestSupport.ok("{\"got\":\"5\",\"allKnowledge\":\"20\"}"));
+        HomeworkHostActivity main = openLearningPage();
+
+        assertTrue(LearningTestSupport.waitFor(() -> "12".equals(text(main, R.id.tv_study_number))));
+        assertEquals("3", text(main, R.id.tv_error_number));
+        assertTrue(LearningTestSupport.waitFor(() -> text(main, R.id.knowledge_got).endsWith("5/20")));
+        assertEquals("王小明同学", text(main, R.id.stu_name));
+        JSONObject sent = JSONObject.parseObject(server.lastBody(ANALYSIS));
+        assertEquals(LearningTestSupport.CHILD, sent.getString("studentId"));
+        assertEquals(LearningTestSupport.CLASS, sent.getString("classId"));
+        assertEquals("today", sent.getString("day"));
+
+        main.findViewById(R.id.tv_master).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ParentStudentNeedKnowledgeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LearningTestSupport.CLASS, next.getStringExtra("extraclassid"));
+        main.findViewById(R.id.tv_tifeng).performClick();
+        assertEquals(ImproveRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void learningPageNeedsAChild() throws Exception {
+        LearningTestSupport.signInParent(false);
+        openLearningPage();
+
+        assertEquals("您还没孩子哦", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests(ANALYSIS).size());
+    }
+
+    @Test
+    public void knowledgePointsListTheWeakOnesOfTheFirstSubject() throws Exception {
+        LearningTestSupport.signInParent(true);
+        server.answer("family/learningAnalysis/getStudentKnowledge", LearningTestSupport.ok("{\"list\":["
+                + "{\"pointId\":\"k1\",\"pointName\":\"两位数加法\",\"level\":\"0.4\"}]}"));
+        Activity screen = Robolectric.buildActivity(ParentStudentNeedKnowledgeActivity.class,
+                new Intent().putExtra("extraclassid", LearningTestSupport.CLASS)).setup().get();
+
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(LearningTestSupport.texts(LearningTestSupport.row(list, 0)).contains("两位数加法"));
+        JSONObject sent = JSONObject.parseObject(server.requests("family/learningAnalysis/getStudentKnowledge").get(0).body);
+        assertEquals("sx", sent.getString("subject"));
+        assertEquals(0, sent.getIntValue("prob"));
+    }
+
+    @Test
+    public void improveRecordsOpenTheirResults() throws Exception {
+        LearningTestSupport.signInParent(true);
+        server.answer(RECORDS, LearningTestSupport.ok("{\"list\":[{\"pId\":\"r1\",\"fClassId\":\"50001\",\"fSubjectId\":\"2\","
+                + "\"fAssignmentId\":\"h2\",\"fStudentId\":\"30001\",\"sCreateTime\":\"2024-03-02 10:00:00\",\"sCorrectNum\":\"4\","
+                + "\"sSubjectName\":\"数学\",\"sTime\":\"125.7\"}]}"));
+        server.answer("family/assignment/listLiftingRecordData", LearningTestSupport.ok("{\"correctRate\":80,\"time\":\"2分钟\","
+                + "\"page\":{\"list\":[{\"questionId\":\"q1\",\"type\":\"11\",\"context\":\"1+2=?\",\"iscorrect\":\"Y\"}]}}"));
+        ImproveRecordActivity records = Robolectric.buildActivity(ImproveRecordActivity.class).setup().get();
+
+        RecyclerView list = records.findViewById(R.id.rv_list);
+        assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        View row = LearningTestSupport.row(list, 0);
+        String shown = LearningTestSupport.texts(row);
+        assertTrue(shown, shown.contains("数学") && shown.contains("2'5''"));
+        row.performClick();
+        LearningTestSupport.idle();
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertEquals(ParQuestionsHomeworkDescMentionActivity.class.getName(), next.getComponent().getClassName());
+        Activity result = Robolectric.buildActivity(ParQuestionsHomeworkDescMentionActivity.class, next).setup().get();
+        assertTrue(LearningTestSupport.waitFor(() -> "80%".equals(text(result, R.id.average_correct_rate))));
+        assertEquals("h2", JSONObject.parseObject(server.lastBody("family/assignment/listLiftingRecordData")).getString("pId"));
+    }
+
+    @Test
+    public void noImproveRecordsSaysSo() throws Exception {
+        LearningTestSupport.signInParent(true);
+        server.answer(RECORDS, LearningTestSupport.ok("{\"list\":[]}"));
+        ImproveRecordActivity records = Robolectric.buildActivity(ImproveRecordActivity.class).setup().get();
+
+        assertTrue(LearningTestSupport.waitFor(() -> records.findViewById(R.id.nodata).getVisibility() == View.VISIBLE));
+        assertEquals("没有记录，去进行提分练习吧", text(records, R.id.message));
+    }
+}
