@@ -19,6 +19,7 @@ import com.tencent.qcloud.chat.activity.ChatActivity;
 import com.tencent.qcloud.chat.fragment.MsgFragment;
 import com.tencent.qcloud.model.Conversation;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,16 @@ import java.util.List;
 @Config(application = App.class)
 public class ChatTest {
 
+    private ActivityController<ChatActivity> controller;
+
+    @After
+    public void tearDown() {
+        // a chat left open keeps listening to the IM events of the next tests
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     @Before
     public void setUp() {
         ImTestSupport.seed();
@@ -52,14 +63,10 @@ public class ChatTest {
 
     @Test
     public void typedMessageShowsInChatAndInConversationList() throws Exception {
-        System.out.println("DEBUG before " + com.tencent.qcloud.presentation.event.MessageEvent.getInstance().countObservers()+ " refresh " + com.tencent.qcloud.presentation.event.RefreshEvent.getInstance().countObservers());
-        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+        controller = Robolectric.buildActivity(ChatActivity.class,
                 new android.content.Intent(ImTestSupport.app(), ChatActivity.class)
                         .putExtra("identify", "t1").putExtra(ChatActivity.TIM_TYPE, TIMConversationType.C2C)).setup();
         ChatActivity chat = controller.get();
-        com.tencent.qcloud.presentation.event.MessageEvent.getInstance().addObserver((o, d) -> { System.out.println("DEBUG event " + d); new Throwable().printStackTrace(System.out); });
-        java.lang.reflect.Field obs = java.util.Observable.class.getDeclaredField("obs"); obs.setAccessible(true);
-        System.out.println("DEBUG observers " + obs.get(com.tencent.qcloud.presentation.event.MessageEvent.getInstance()));
         EditText input = chat.findViewById(R.id.chat_input_edit);
         input.setText("明天家长会几点？");
         chat.findViewById(R.id.chat_input_send).performClick();
@@ -68,9 +75,6 @@ public class ChatTest {
         RecyclerView list = chat.findViewById(R.id.msg_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        java.lang.reflect.Field f = ChatActivity.class.getDeclaredField("messageList"); f.setAccessible(true);
-        System.out.println("DEBUG messageList=" + ((List) f.get(chat)).size() + " adapter=" + list.getAdapter().getItemCount() + " store=" + IMStandInStore.messagesOf("p1", TIMConversationType.C2C, "t1").size());
-        for (Object m : (List) f.get(chat)) System.out.println("DEBUG " + m.getClass() + " " + ((com.tencent.qcloud.model.Message) m).getSummary());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("明天家长会几点？", text(list, 0));
         assertEquals("", input.getText().toString());

@@ -25,27 +25,6 @@ public final class ImTestSupport {
     private ImTestSupport() {
     }
 
-    /** Bindings ButterKnife loads by name; named here so a single-test build compiles them too. */
-    static final Class<?>[] BINDINGS = {
-            com.tencent.qcloud.chat.delegate.AddContactsDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.ChatDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.ChooseAtPersonDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.ChooseClassContactDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.ContactDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.ExuecloudContactDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.FriendDetailDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.GagMemsDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.GroupDetailDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.GroupListDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.GroupMemsDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.MsgDeleagate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.NewFriendDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.SearchConversionDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.SearchFriendOrGroupDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.SelectGagMemsDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.SetNickNameDelegate_ViewBinding.class,
-            com.tencent.qcloud.chat.delegate.VerityFriendDelegate_ViewBinding.class,
-    };
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -61,9 +40,6 @@ public final class ImTestSupport {
 
     /** Fills the IM stand-in; nothing may reach a real host. */
     public static void seed() {
-        if (BINDINGS.length == 0) {
-            throw new IllegalStateException();
-        }
         Global.loginType = 1;
         Global.ParUrlApi = Global.TeaUrlApi = Global.upLoad = Global.baseURL = "http://127.0.0.1:9/";
         shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",

@@ -21,10 +21,14 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Base
     protected int mLayoutResId;
     protected OnItemClickListener mOnItemClickListener;
 
+    /**
+     * The adapter keeps its own copy of data (the items themselves are shared): callers that keep
+     * the list change the adapter through add/addAll/remove/replaceAll/clear.
+     */
     public CommonRecyclerAdapter(Context context, int layoutResId, List<T> data) {
         this.mContext = context;
         this.mLayoutResId = layoutResId;
-        this.mData = data == null ? new ArrayList<T>() : data;
+        this.mData = data == null ? new ArrayList<T>() : new ArrayList<T>(data);
     }
 
     public abstract void onUpdate(BaseAdapterHelper helper, T item, int position);
@@ -118,18 +122,13 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Base
     }
 
     /**
-     * Shows the given items instead of the current ones; the list object itself is kept.
+     * Shows the given items instead of the current ones; the adapter's own list is kept.
      */
     public void replaceAll(List<T> items) {
         if (items != mData) {
-            try {
-                mData.clear();
-                if (items != null) {
-                    mData.addAll(items);
-                }
-            } catch (UnsupportedOperationException e) {
-                // A fixed-size list was given to the constructor: keep a copy instead.
-                mData = items == null ? new ArrayList<T>() : new ArrayList<T>(items);
+            mData.clear();
+            if (items != null) {
+                mData.addAll(items);
             }
         }
         notifyDataSetChanged();

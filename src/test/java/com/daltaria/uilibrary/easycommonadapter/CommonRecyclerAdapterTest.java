@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotSame;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,9 +60,20 @@ public class CommonRecyclerAdapterTest {
         list.getChildAt(2).performClick();
         assertEquals(2, clicked[0]);
 
+        // The adapter holds its own copy: a caller that adds to its list and also calls add
+        // (as the chat screen does) shows the item once, and its list is not changed by the adapter.
+        data.add("four");
+        adapter.add("four");
+        assertEquals(4, adapter.getItemCount());
+        adapter.remove("one");
+        assertEquals(Arrays.asList("one", "two", "three", "four"), data);
+        data.add("five");
+        adapter.replaceAll(data);
+        assertEquals(data, adapter.getData());
+        assertNotSame(data, adapter.getData());
         adapter.replaceAll(Arrays.asList("x"));
-        assertSame(data, adapter.mData);
-        assertEquals(Arrays.asList("x"), data);
+        adapter.add("y");
+        assertEquals(Arrays.asList("x", "y"), adapter.getData());
     }
 
     @Test

@@ -14,8 +14,10 @@ import com.daltaria.xiaoxin.config.App;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import backend.SchoolServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Shared setup of the growth and discovery tests: the backend stand-in, the permissions the
@@ -81,6 +83,14 @@ public final class GrowthTestSupport {
      * re-enabled by a posted task) takes the next tap too.
      */
     public static void click(View view) {
+        try {
+            // a test before may have left it off, its re-enabling task dropped with its looper
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -101,4 +101,13 @@ public class LoginToMainTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
     }
+
+    @Test
+    public void socialLoginNeedsItsClient() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_qqlogin).performClick();
+        waitFor(() -> true);
+        assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
 }

@@ -111,8 +111,9 @@ public class LearningStatusTest {
                 new Intent().putExtra("extraclassid", LearningTestSupport.CLASS)).setup().get();
 
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        assertTrue(LearningTestSupport.texts(LearningTestSupport.row(list, 0)).contains("两位数加法"));
+        // The wrapping list puts its refresh header in front of the rows.
+        assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        assertTrue(LearningTestSupport.texts(LearningTestSupport.row(list, 1)).contains("两位数加法"));
         JSONObject sent = JSONObject.parseObject(server.requests("family/learningAnalysis/getStudentKnowledge").get(0).body);
         assertEquals("sx", sent.getString("subject"));
         assertEquals(0, sent.getIntValue("prob"));
@@ -129,8 +130,8 @@ public class LearningStatusTest {
         ImproveRecordActivity records = Robolectric.buildActivity(ImproveRecordActivity.class).setup().get();
 
         RecyclerView list = records.findViewById(R.id.rv_list);
-        assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
-        View row = LearningTestSupport.row(list, 0);
+        assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        View row = LearningTestSupport.row(list, 1);
         String shown = LearningTestSupport.texts(row);
         assertTrue(shown, shown.contains("数学") && shown.contains("2'5''"));
         row.performClick();

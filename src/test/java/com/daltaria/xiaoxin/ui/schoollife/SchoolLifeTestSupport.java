@@ -195,7 +195,12 @@ public final class SchoolLifeTestSupport {
     /** Clicks the first view in the tree whose text is exactly the given one. */
     public static boolean clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
+            // the tap lands on the text or on the nearest container that listens for it
+            View target = root;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;

@@ -1,0 +1,137 @@
+package com.daltaria.xiaoxin.ui.heavencourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.daltaria.xiaoxin.R;
+import com.daltaria.xiaoxin.config.App;
+import com.daltaria.xiaoxin.ui.heavencourse.activity.AllCourseActivity;
+import com.daltaria.xiaoxin.ui.heavencourse.activity.HeavenCourseActivity;
+import com.daltaria.xiaoxin.ui.main.HomeworkHostActivity;
+import com.daltaria.xiaoxin.ui.main.LearningTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.SchoolServer;
+
+/**
+ * P4.9: the sky-classroom row of the homework tab (child required) opens the course list; a course
+ * shows its detail and comments, takes a reminder and a comment; without the service the course
+ * offers "去购买" and playing asks to buy instead of playing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class HeavenCourseTest {
+
+    private static final String COURSE = "{\"pId\":\"c1\",\"sTitle\":\"趣味数学\",\"sStatus\":\"0\","
+            + "\"sStartTime\":\"2030-05-01 09:00:00\",\"sExpectEndTime\":\"2030-05-01 10:30:00\",\"sCreateTime\":\"2030-04-01 09:00:00\"}";
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LearningTestSupport.startServer();
+        server.answer("family/assignment/listAssignmentData", LearningTestSupport.ok("{\"list\":[]}"));
+        server.answer("family/airClass/pageCourseComment", LearningTestSupport.ok("{\"list\":["
+                + "{\"pId\":\"m1\",\"sUserName\":\"李妈妈\",\"sCommentContent\":\"讲得很好\",\"sCreateTime\":\"2030-04-02 09:00:00\"}]}"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void detail(String status) {
+        server.answer("family/airClass/getCourseDetail", LearningTestSupport.ok("{\"status\":\"" + status + "\",\"remainTime\":\"10\","
+                + "\"remind\":\"1\",\"sign\":\"0\",\"service\":{\"pId\":\"s1\",\"renew\":\"1\"},"
+                + "\"device\":{\"sManuFactory\":\"1\",\"sVideoNumber\":\"D1\"},\"courseDetail\":" + COURSE + "}"));
+    }
+
+    private static Activity openNext(Activity from, Class<? extends Activity> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void courseFromTheHomeworkTabTakesAReminderAndAComment() throws Exception {
+        LearningTestSupport.signInParent(true);
+        server.answer("family/airClass/pageCourseDetail", LearningTestSupport.ok("{\"list\":[" + COURSE + "]}"));
+        detail("1");
+        server.answer("family/airClass/saveCourseSign/1/c1", LearningTestSupport.ok("\"ok\""));
+        server.answer("family/airClass/saveCourseComment/1", LearningTestSupport.ok("{\"pId\":\"m2\"}"));
+        HomeworkHostActivity main = Robolectric.buildActivity(HomeworkHostActivity.class).setup().get();
+        LearningTestSupport.idle();
+        main.findViewById(R.id.rl_air_course).performClick();
+        Activity courses = openNext(main, AllCourseActivity.class);
+
+        RecyclerView list = courses.findViewById(R.id.rv_list);
+        assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        View row = LearningTestSupport.row(list, 1);
+        assertTrue(LearningTestSupport.texts(row).contains("趣味数学"));
+        row.performClick();
+        LearningTestSupport.idle();
+        Activity course = openNext(courses, HeavenCourseActivity.class);
+        TextView tip = course.findViewById(R.id.tv_diff_tip);
+        assertTrue(LearningTestSupport.waitFor(() -> "设置提醒".equals(tip.getText().toString())));
+        assertEquals("趣味数学", ((TextView) course.findViewById(R.id.tv_course_name)).getText().toString());
+        RecyclerView comments = course.findViewById(R.id.rv_list);
+        assertTrue(LearningTestSupport.waitFor(() -> LearningTestSupport.row(comments, 0) != null
+                && LearningTestSupport.texts(comments).contains("讲得很好")));
+
+        tip.performClick();
+        assertTrue(LearningTestSupport.waitFor(() -> "已设置".equals(tip.getText().toString())));
+        assertTrue(LearningTestSupport.texts(ShadowToast.getLatestToast().getView()).contains("设置提醒成功"));
+
+        ((EditText) course.findViewById(R.id.et_content)).setText("想听分数");
+        course.findViewById(R.id.btn_msg_send).performClick();
+        assertTrue(LearningTestSupport.waitFor(() -> server.requests("family/airClass/pageCourseComment").size() == 2));
+        JSONObject sent = JSONObject.parseObject(server.lastBody("family/airClass/saveCourseComment/1"));
+        assertEquals("想听分数", sent.getString("sCommentContent"));
+        assertEquals("c1", sent.getString("fCourseId"));
+    }
+
+    @Test
+    public void skyClassroomNeedsAChild() throws Exception {
+        LearningTestSupport.signInParent(false);
+        HomeworkHostActivity main = Robolectric.buildActivity(HomeworkHostActivity.class).setup().get();
+        LearningTestSupport.idle();
+        main.findViewById(R.id.rl_air_course).performClick();
+
+        assertEquals("您还没有添加孩子", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutTheServiceTheCourseOffersToBuy() throws Exception {
+        LearningTestSupport.signInParent(true);
+        detail("2");
+        Activity course = Robolectric.buildActivity(HeavenCourseActivity.class,
+                new Intent().putExtra(HeavenCourseActivity.CURRENTCOURSEID, "c1")).setup().get();
+
+        TextView tip = course.findViewById(R.id.tv_diff_tip);
+        assertTrue(LearningTestSupport.waitFor(() -> "去购买".equals(tip.getText().toString())));
+        assertEquals(View.GONE, course.findViewById(R.id.rl_bottom_edit).getVisibility());
+        course.findViewById(R.id.iv_play).performClick();
+        assertTrue(LearningTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("去购买"));
+        assertEquals(0, server.requests("family/airClass/updateWatchTimes/1/c1").size());
+    }
+}
