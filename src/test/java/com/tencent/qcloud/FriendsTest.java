@@ -6,13 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.daltaria.im.R;
 import com.daltaria.xiaoxin.config.App;
 import com.tencent.imsdk.IMStandInStore;
 import com.tencent.imsdk.ext.sns.TIMFriendFutureItem;
 import com.tencent.imsdk.ext.sns.TIMFutureFriendType;
+import com.tencent.qcloud.chat.activity.AddContactsActivity;
+import com.tencent.qcloud.chat.activity.ContactActivity;
+import com.tencent.qcloud.chat.activity.ExuecloudContactActivity;
 import com.tencent.qcloud.chat.activity.FriendDetailActivity;
 import com.tencent.qcloud.chat.activity.NewFriendActivity;
 import com.tencent.qcloud.chat.activity.VerityFriendActivity;
@@ -26,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -34,7 +46,8 @@ import backend.SchoolServer;
 
 /**
  * P7.6 and P7.8: asking a user to be a friend leaves a request with that user; a request to the
- * signed-in user is listed and, once accepted, makes them friends.
+ * signed-in user is listed and, once accepted, makes them friends. P7.7: the phone book finds users
+ * of the app to ask. P7.9: a friend's profile from the contacts deletes the friend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -99,5 +112,104 @@ public class FriendsTest {
         assertTrue(shadowOf(verify).getResultIntent().getBooleanExtra(VerityFriendActivity.EXTRA_OPERATE, false));
         assertTrue(IMStandInStore.isFriend("p1", "t2"));
         assertTrue(FriendshipInfo.getInstance().isFriend("t2"));
+    }
+
+    /** The phone book of the device: one contact, 张老师 with a mobile number. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if ("/raw_contacts".equals(uri.getPath())) {
+                cursor.addRow(new Object[]{"7"});
+            } else if ("7".equals(args[0])) {
+                cursor.addRow(new Object[]{"+86 139-0000-0002", "vnd.android.cursor.item/phone_v2"});
+                cursor.addRow(new Object[]{"张老师手机", "vnd.android.cursor.item/name"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static View rowWith(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void phoneBookFindsUsersToAdd() throws Exception {
+        Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
+        shadowOf(ImTestSupport.app()).grantPermissions("android.permission.READ_CONTACTS");
+        school.answer("family/user/getUserByPhones", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":[{\"pId\":\"20002\",\"imId\":\"t2\",\"username\":\"张老师\",\"type\":\"2\",\"phone\":\"13900000002\"}]}");
+        Activity add = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
+        add.findViewById(R.id.rl_contact).performClick();
+        ImTestSupport.idle();
+        Intent next = shadowOf(add).getNextStartedActivity();
+        assertEquals(ExuecloudContactActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity phoneBook = Robolectric.buildActivity(ExuecloudContactActivity.class, next).setup().get();
+        RecyclerView list = phoneBook.findViewById(R.id.month);
+        ImTestSupport.waitFor(() -> rowWith(list, R.id.state) != null);
+        assertTrue(school.lastBody("family/user/getUserByPhones").contains("13900000002"));
+        View row = rowWith(list, R.id.state);
+        assertEquals("张老师手机", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("e学云教学：张老师", ((TextView) row.findViewById(R.id.type)).getText().toString());
+
+        row.findViewById(R.id.state).performClick();
+        ImTestSupport.idle();
+        assertEquals(ImTestSupport.app().getString(R.string.main_add_friend_succeed), ShadowToast.getTextOfLatestToast());
+        assertEquals("p1", IMStandInStore.futuresOf("t2").get(0).getIdentifier());
+    }
+
+    @Test
+    public void friendProfileDeletesFriend() throws Exception {
+        school.answer("family/group/getUserByImId", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"pId\":\"20001\",\"imId\":\"t1\",\"username\":\"李老师\",\"type\":\"2\",\"exueCode\":\"880001\"}}");
+        Activity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        rowWith(contacts.findViewById(R.id.account_type), R.id.username).performClick();
+        Intent next = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(FriendDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity profile = Robolectric.buildActivity(FriendDetailActivity.class, next).setup().get();
+        TextView name = profile.findViewById(R.id.tv_user_name);
+        ImTestSupport.waitFor(() -> "李老师".equals(name.getText().toString()));
+        assertEquals("李老师", name.getText().toString());
+        assertEquals("e学云ID号：880001", ((TextView) profile.findViewById(R.id.tv_xxcode)).getText().toString());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.send_message).getVisibility());
+
+        profile.findViewById(R.id.delete_msg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+        ImTestSupport.waitFor(profile::isFinishing);
+        assertTrue(profile.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+        assertFalse(IMStandInStore.isFriend("p1", "t1"));
     }
 }

@@ -3,14 +3,21 @@ package com.tencent.qcloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.im.R;
 import com.daltaria.xiaoxin.config.App;
 import com.tencent.imsdk.IMStandInStore;
 import com.tencent.imsdk.TIMGroupReceiveMessageOpt;
+import com.tencent.qcloud.chat.activity.GagMemsActivity;
 import com.tencent.qcloud.chat.activity.GroupDetailActivity;
+import com.tencent.qcloud.chat.activity.SelectGagMemsActivity;
 import com.tencent.qcloud.chat.activity.SetNickNameActivity;
 import com.tencent.qcloud.model.GroupInfo;
 
@@ -21,12 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.SchoolServer;
 
 /**
  * P7.10: in the class group settings the user mutes the group's notifications and sets a nickname
- * for the group.
+ * for the group. P7.11: a teacher mutes a class member and lifts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -63,5 +74,54 @@ public class GroupSettingsTest {
         nickname.findViewById(com.daltaria.uilibrary.R.id.top_right_text).performClick();
         ImTestSupport.waitFor(nickname::isFinishing);
         assertEquals("小明爸爸", IMStandInStore.nameCard("g1", "p1"));
+    }
+
+    private static RecyclerView laidOut(Activity activity) {
+        RecyclerView list = activity.findViewById(com.daltaria.xiaoxin.R.id.account_type);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void teacherMutesAndUnmutesMember() throws Exception {
+        Global.loginType = 2;
+        school.answer("teach/group/listImGrouper", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":["
+                + "{\"pId\":\"p1\",\"username\":\"王老师\",\"type\":\"2\",\"isSilent\":\"0\"},"
+                + "{\"pId\":\"s1\",\"username\":\"小明爸爸\",\"type\":\"1\",\"isSilent\":\"0\"},"
+                + "{\"pId\":\"s2\",\"username\":\"小红妈妈\",\"type\":\"1\",\"isSilent\":\"0\"}]}");
+        school.answer("teach/group/forbid", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":\"\"}");
+        Activity settings = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent(ImTestSupport.app(), GroupDetailActivity.class).putExtra("identify", "g1")).setup().get();
+        ImTestSupport.waitFor(() -> GroupDetailActivity.members.size() == 3);
+
+        // nobody muted yet: straight to picking members
+        settings.findViewById(R.id.rl_set_silent).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(SelectGagMemsActivity.class.getName(), pick.getComponent().getClassName());
+        Activity select = Robolectric.buildActivity(SelectGagMemsActivity.class, pick).setup().get();
+        // 小红妈妈 (xiaohong) before 小明爸爸 (xiaoming)
+        laidOut(select).findViewHolderForAdapterPosition(0).itemView.performClick();
+        select.findViewById(com.daltaria.uilibrary.R.id.top_right_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+        ImTestSupport.waitFor(select::isFinishing);
+        String sent = school.lastBody("teach/group/forbid");
+        assertTrue(sent, sent.contains("\"isSilent\":\"1\"") && sent.contains("s2") && !sent.contains("s1"));
+        shadowOf(settings).receiveResult(pick, shadowOf(select).getResultCode(), null);
+
+        // now the muted list opens (a click a second at most), and lifting the mute tells the settings screen
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        settings.findViewById(R.id.rl_set_silent).performClick();
+        Intent muted = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(GagMemsActivity.class.getName(), muted.getComponent().getClassName());
+        Activity gagged = Robolectric.buildActivity(GagMemsActivity.class, muted).setup().get();
+        RecyclerView list = laidOut(gagged);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("小红妈妈", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        ImTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(school.lastBody("teach/group/forbid").contains("\"isSilent\":\"0\""));
+        assertEquals("0", GroupDetailActivity.members.get(2).isSilent);
     }
 }

@@ -49,9 +49,10 @@ public class CommonDialog {
         titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         titleView.setText(title);
         contentView.setText(content);
-        setButton(dialog, leftView, leftText, leftListener);
-        setButton(dialog, rightView, rightText, rightListener);
-        if (leftText == null || rightText == null) {
+        // a button given a listener but no text gets the default text (BankCardAdapter's delete)
+        setButton(dialog, leftView, leftText == null && leftListener != null ? context.getString(R.string.uia_dialog_cancel) : leftText, leftListener);
+        setButton(dialog, rightView, rightText == null && rightListener != null ? context.getString(R.string.uia_dialog_sure) : rightText, rightListener);
+        if (leftView.getVisibility() == View.GONE || rightView.getVisibility() == View.GONE) {
             view.findViewById(R.id.dialog_divider).setVisibility(View.GONE);
         }
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.daltaria.exue_parent.ui.splash.activity.SplashActivity;
 import com.daltaria.xiaoxin.R;
@@ -40,10 +42,15 @@ public class LaunchScreens {
         SchoolServer school = SchoolServer.startWith(new File("stubs/backend/data"));
         Application app = RuntimeEnvironment.getApplication();
         // the user allows what the splash screen asks for
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         try {
             Activity screen = show(Robolectric.buildActivity(SplashActivity.class).setup().get());
+            Activity last = screen;
             for (int i = 0; i < 6 && screen != null; i++) {
+                last = screen;
                 Activity next = Screens.next(app);
                 if (next == null) {
                     Screens.settle();
@@ -56,8 +63,25 @@ public class LaunchScreens {
                     screen.findViewById(R.id.guide_start).performClick();
                     next = Screens.next(app);
                 }
+                if (next == null && screen.findViewById(R.id.btn_login) != null) {
+                    // the user types an account of the data set and signs in
+                    ((EditText) screen.findViewById(R.id.phone)).setText("13800000000");
+                    ((EditText) screen.findViewById(R.id.password)).setText("secret123");
+                    screen.findViewById(R.id.btn_login).performClick();
+                    Screens.settle();
+                    next = Screens.next(app);
+                }
                 screen = next == null ? null : show(next);
             }
+            if (last.findViewById(R.id.main_bnv) != null) {
+                // every tab of the main screen
+                ViewGroup bar = last.findViewById(R.id.main_bnv);
+                for (int tab = 1; tab < bar.getChildCount(); tab++) {
+                    bar.getChildAt(tab).performClick();
+                    show(last);
+                }
+            }
+            System.out.println("requests the app sent: " + school.allRequests().size());
         } finally {
             school.shutdown();
         }

@@ -101,7 +101,7 @@ public class AddChildTest {
 
         ((EditText) add.findViewById(R.id.tv_number)).setText("X20001");
         ((EditText) add.findViewById(R.id.et_psw)).setText("child123");
-        Thread.sleep(1100);
+        com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
         add.findViewById(R.id.tv_finish).performClick();
         assertEquals("请选择与孩子的关系", toastText());
         assertTrue(school.requests("family/mine/addChild").isEmpty());
@@ -115,7 +115,7 @@ public class AddChildTest {
         findText(root, add.getString(R.string.complete)).performClick();
         assertEquals("妈妈", ((TextView) add.findViewById(R.id.tv_relation)).getText().toString());
 
-        Thread.sleep(1100);
+        com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
         add.findViewById(R.id.tv_finish).performClick();
         waitFor(() -> "关联成功".equals(toastText()));
         assertEquals("关联成功", toastText());

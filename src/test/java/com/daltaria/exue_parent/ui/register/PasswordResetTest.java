@@ -71,7 +71,7 @@ public class PasswordResetTest {
         assertEquals(code.getString(R.string.please_input_right_code), toastText());
         assertNull(shadowOf(code).getNextStartedActivity());
 
-        Thread.sleep(1100); // taps closer than a second apart count once
+        com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
         ((EditText) code.findViewById(R.id.et_verfitycode)).setText("246810");
         code.findViewById(R.id.btn_next).performClick();
         Intent reset = nextStarted(code);

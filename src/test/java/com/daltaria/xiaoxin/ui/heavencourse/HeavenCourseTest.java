@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.SchoolServer;
 
@@ -118,6 +125,29 @@ public class HeavenCourseTest {
 
         assertEquals("您还没有添加孩子", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLiveCoursePlaysOnWifiAndCountsTheWatch() throws Exception {
+        LearningTestSupport.signInParent(true);
+        server.answer("family/airClass/getCourseDetail", LearningTestSupport.ok("{\"status\":\"1\",\"remainTime\":\"10\","
+                + "\"remind\":\"1\",\"sign\":\"0\",\"accessTokenHaiKang\":\"tk\",\"service\":{\"renew\":\"1\"},"
+                + "\"device\":{\"sManuFactory\":\"1\",\"sVideoNumber\":\"D1\"},\"courseDetail\":" + COURSE.replace("\"sStatus\":\"0\"", "\"sStatus\":\"1\"") + "}"));
+        server.answer("family/airClass/updateWatchTimes/1/c1", LearningTestSupport.ok("\"ok\""));
+        ConnectivityManager network = (ConnectivityManager) LearningTestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity course = Robolectric.buildActivity(HeavenCourseActivity.class,
+                new Intent().putExtra(HeavenCourseActivity.CURRENTCOURSEID, "c1")).setup().get();
+        assertTrue(LearningTestSupport.waitFor(() -> server.requests("family/airClass/pageCourseComment").size() == 1));
+
+        course.findViewById(R.id.iv_play).performClick();
+        for (int i = 0; i < 40 && server.requests("family/airClass/updateWatchTimes/1/c1").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertEquals("播放成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests("family/airClass/updateWatchTimes/1/c1").size());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.uilibrary.tablayout.SlidingTabLayout;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
@@ -55,6 +56,7 @@ public class LearningStatusTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        Global.loginType = 1;
     }
 
     private static String text(Activity screen, int id) {
@@ -151,5 +153,38 @@ public class LearningStatusTest {
 
         assertTrue(LearningTestSupport.waitFor(() -> records.findViewById(R.id.nodata).getVisibility() == View.VISIBLE));
         assertEquals("没有记录，去进行提分练习吧", text(records, R.id.message));
+    }
+
+    /** P4.16, teacher (loginType 2): the learning page opens only once the teacher has classes. */
+    @Test
+    public void teacherLearningPageShowsTheClassStatistics() throws Exception {
+        LearningTestSupport.signInTeacher();
+        server.answer("teach/integral/getAwardForPublishJobs", LearningTestSupport.ok("0"));
+        server.answer("teach/homework/selectTeachHomeworkList", LearningTestSupport.ok("{\"list\":[]}"));
+        server.answer("teach/homework/getArrangeHomeworkSubject", LearningTestSupport.ok("[{\"subjectName\":\"数学\",\"subjectType\":\"sx\"}]"));
+        server.answer("teach/homework/getArrangeHomeworkClass", LearningTestSupport.ok("[{\"classId\":\"50001\",\"className\":\"三年级二班\"}]"));
+        server.answer("teach/homework/selectTeachStudentAnalysis", LearningTestSupport.ok("{\"accuracy\":\"0.8567\",\"learnTime\":\"600\","
+                + "\"questionsAvg\":\"12\",\"wrongQuestionAvg\":\"2\",\"personalInfoList\":[{\"studentId\":\"s1\",\"studentName\":\"王小明\","
+                + "\"accuracy\":\"0.9\",\"learnTime\":\"300\",\"practiceNum\":\"10\"}]}"));
+        HomeworkHostActivity main = openLearningPage();
+
+        assertTrue(LearningTestSupport.waitFor(() -> text(main, R.id.tv_corrent_rate).startsWith("85.7")));
+        assertEquals("三年级二班", text(main, R.id.tv_class));
+        assertTrue(LearningTestSupport.texts(main.findViewById(R.id.nestFullList)).contains("王小明"));
+        JSONObject sent = JSONObject.parseObject(server.lastBody("teach/homework/selectTeachStudentAnalysis"));
+        assertEquals(LearningTestSupport.CLASS, sent.getString("classId"));
+        assertEquals("1", sent.getString("dateType"));
+    }
+
+    @Test
+    public void teacherWithoutPublishedHomeworkHasNoLearningPage() throws Exception {
+        LearningTestSupport.signInTeacher();
+        server.answer("teach/integral/getAwardForPublishJobs", LearningTestSupport.ok("0"));
+        server.answer("teach/homework/selectTeachHomeworkList", LearningTestSupport.ok("{\"list\":[]}"));
+        server.answer("teach/homework/getArrangeHomeworkClass", LearningTestSupport.ok("[]"));
+        openLearningPage();
+
+        assertTrue(LearningTestSupport.waitFor(() -> "您没有发布过作业，没有学情哦~".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, server.requests("teach/homework/selectTeachStudentAnalysis").size());
     }
 }

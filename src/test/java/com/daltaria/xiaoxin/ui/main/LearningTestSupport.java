@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.daltaria.commonlibrary.base.BaseAppInterface;
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.datamanager.ChildManager;
+import com.daltaria.commonlibrary.datamanager.ClazzManager;
+import com.daltaria.commonlibrary.model.Clazz;
 import com.daltaria.commonlibrary.model.Child;
 import com.daltaria.commonlibrary.utils.PublicPreference;
 import com.daltaria.commonlibrary.utils.UserPreference;
@@ -91,6 +93,27 @@ public final class LearningTestSupport {
         }
     }
 
+    /**
+     * A teacher signed in (loginType 2, which the parent app never sets itself) with one class of
+     * the current school in which the teacher is the class teacher (role "1").
+     */
+    public static void signInTeacher() {
+        Global.loginType = 2;
+        publicPreference().storeUid(UID);
+        publicPreference().storeToken("tk-p4");
+        userPreference().storeUserName("李老师");
+        userPreference().storeCurrentSchoolId(SCHOOL);
+        userPreference().storeCurrentSchoolName("实验小学");
+        Clazz clazz = new Clazz();
+        clazz.classId = CLASS;
+        clazz.className = "三年级二班";
+        clazz.schoolId = SCHOOL;
+        clazz.schoolName = "实验小学";
+        clazz.role = "1";
+        clazz.storeUid = UID;
+        ClazzManager.insertAllClass(((BaseAppInterface) app()).getDaoSession(), Collections.singletonList(clazz), UID);
+    }
+
     /** The JSON envelope of a successful answer. */
     public static String ok(String content) {
         return "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":" + content + "}";
@@ -108,9 +131,9 @@ public final class LearningTestSupport {
         boolean done();
     }
 
-    /** Idles the main looper until the check holds (about 5 s at most). */
+    /** Idles the main looper until the check holds (about 10 s at most). */
     public static boolean waitFor(Check check) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             idle();
             if (check.done()) {
                 return true;

@@ -49,12 +49,16 @@ public class GetCashTest {
         WalletTestSupport.stop(server);
     }
 
-    private GetCashActivity withdraw(String amount) throws Exception {
+    private GetCashActivity withdraw(String amount, boolean hasPayPassword) throws Exception {
         int checks = server.requests("family/withdraw/checkPayPassword").size();
         GetCashActivity screen = Robolectric.buildActivity(GetCashActivity.class).setup().get();
         assertTrue(WalletTestSupport.waitFor(() -> server.requests("family/withdraw/checkPayPassword").size() > checks));
-        Thread.sleep(200);
-        WalletTestSupport.idle();
+        if (hasPayPassword) {
+            assertTrue(WalletTestSupport.waitFor(() -> WalletTestSupport.flag(screen, "havePayPass")));
+        } else {
+            Thread.sleep(200);
+            WalletTestSupport.idle();
+        }
         ((EditText) screen.findViewById(R.id.money_edittext)).setText(amount);
         WalletTestSupport.click(screen, R.id.bangdingrequest);
         return screen;
@@ -63,7 +67,7 @@ public class GetCashTest {
     @Test
     public void withdrawalTakesThePayPassword() throws Exception {
         server.answer("family/withdraw/checkPayPassword", ok("\"1\""));
-        GetCashActivity screen = withdraw("50");
+        GetCashActivity screen = withdraw("50", true);
 
         PayDialog dialog = (PayDialog) ShadowDialog.getLatestDialog();
         for (char c : "654321".toCharArray()) {
@@ -79,7 +83,7 @@ public class GetCashTest {
     public void withoutPayPasswordUserIsSentToSetOne() throws Exception {
         server.answer("family/withdraw/checkPayPassword", WalletTestSupport.fail("500", "未设置支付密码"));
         int before = server.requests("family/withdraw/cashIn").size();
-        GetCashActivity screen = withdraw("50");
+        GetCashActivity screen = withdraw("50", false);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(WalletTestSupport.texts(dialog.getWindow().getDecorView()).contains("没有支付密码"));

@@ -51,10 +51,9 @@ public class ShopPayTest {
     }
 
     private ScoreRechargeActivity openScoreRecharge(String points) throws Exception {
-        int checks = server.requests("family/withdraw/checkPayPassword").size();
         ScoreRechargeActivity screen = Robolectric.buildActivity(ScoreRechargeActivity.class).setup().get();
-        assertTrue(WalletTestSupport.waitFor(() -> server.requests("family/withdraw/checkPayPassword").size() > checks));
-        WalletTestSupport.idle();
+        // the pay password check must have answered, else the screen asks to set one first
+        assertTrue(WalletTestSupport.waitFor(() -> WalletTestSupport.flag(screen, "isSetPassword")));
         ((EditText) screen.findViewById(R.id.et_number)).setText(points);
         WalletTestSupport.click(screen, R.id.bt_pay);
         return screen;

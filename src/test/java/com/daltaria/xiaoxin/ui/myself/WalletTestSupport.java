@@ -109,6 +109,36 @@ public final class WalletTestSupport {
         return check.done();
     }
 
+    /**
+     * A private boolean of a screen, e.g. whether its pay-password check has answered yet: the
+     * check's request reaching the server says nothing about when its answer is handled.
+     */
+    public static boolean flag(Object screen, String name) {
+        return (Boolean) field(screen, name);
+    }
+
+    /** A private field of the object or of its super classes. */
+    public static Object field(Object target, String name) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** Lets the one-second window pass in which a button drops a second tap (real and shadow clock). */
+    public static void pastClickWindow() throws InterruptedException {
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
     /** Text of the latest toast, plain or custom (success toasts carry their own view). */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
@@ -130,6 +160,55 @@ public final class WalletTestSupport {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** All text shown on the screen. */
+    public static String screenText(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Clicks the nearest clickable view around the shown text (a list row, a button). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The list row (a direct child of a RecyclerView) showing the text. */
+    public static View rowWith(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no row with \"" + text + "\" in " + texts(root));
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** All text shown under the view, joined with "|". */

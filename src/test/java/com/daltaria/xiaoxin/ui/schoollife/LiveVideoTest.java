@@ -10,6 +10,12 @@ import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.api.MainApiService;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.activity.ELiveActivity;
+import com.daltaria.xiaoxin.ui.schoollivebroadcast.activity.MoreReplyActivity;
+import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.Comment;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +29,8 @@ import backend.SchoolServer;
 
 /**
  * P5.10: the school live screen lists the child's class area, its cameras and comments, and
- * posts a new comment.
+ * posts a new comment; the replies of a comment are paged from the parent endpoint and a reply is
+ * sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -37,6 +44,7 @@ public class LiveVideoTest {
         signInParent();
         // The live API keeps its base in a static field read once; the app sets the base first.
         MainApiService.Elive.parenturl = Global.ParUrlApi + "family/increment";
+        MainApiService.Elive.FAMILYPAGELIVEREPLYURL = Global.ParUrlApi + "family/increment/pageLiveReply";
     }
 
     @After
@@ -69,5 +77,32 @@ public class LiveVideoTest {
         assertTrue(waitFor(() -> server.lastBody("family/increment/saveLiveComment") != null));
         String sent = server.lastBody("family/increment/saveLiveComment");
         assertTrue(sent, sent.contains("\"fClassId\":\"c1\"") && sent.contains("谢谢老师"));
+    }
+
+    @Test
+    public void moreRepliesListedAndReplySent() throws Exception {
+        server.answer("family/increment/pageLiveReply", ok("{\"list\":[{\"pId\":\"r1\",\"sReplyName\":\"王老师\","
+                + "\"sContent\":\"谢谢家长\"}],\"pagination\":{\"page\":1,\"rows\":10,\"total\":1}}"));
+        server.answer("family/increment/saveLiveReply", ok("{\"pId\":\"r2\",\"sReplyName\":\"王妈妈\",\"sContent\":\"不客气\"}"));
+        Comment comment = new Comment();
+        comment.pId = "k1";
+        comment.userName = "李爸爸";
+        comment.sContent = "孩子们真棒";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreReplyActivity.class)
+                .putExtra(MoreReplyActivity.CURRENTCOMMENT, comment);
+        MoreReplyActivity activity = Robolectric.buildActivity(MoreReplyActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> {
+            layout(activity.getWindow().getDecorView());
+            return shows(activity, "谢谢家长") && shows(activity, "孩子们真棒");
+        }));
+        assertTrue(server.lastBody("family/increment/pageLiveReply").contains("k1"));
+        ((EditText) activity.findViewById(R.id.et_content)).setText("不客气");
+        activity.findViewById(R.id.tv_send).performClick();
+        assertTrue(waitFor(() -> server.lastBody("family/increment/saveLiveReply") != null));
+        assertTrue(server.lastBody("family/increment/saveLiveReply").contains("\"fCommentId\":\"k1\""));
+        assertTrue(waitFor(() -> {
+            layout(activity.getWindow().getDecorView());
+            return shows(activity, "不客气") && ((EditText) activity.findViewById(R.id.et_content)).getText().length() == 0;
+        }));
     }
 }

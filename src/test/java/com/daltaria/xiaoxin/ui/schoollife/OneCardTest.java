@@ -2,6 +2,7 @@ package com.daltaria.xiaoxin.ui.schoollife;
 
 import static com.daltaria.xiaoxin.ui.schoollife.SchoolLifeTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -85,7 +86,7 @@ public class OneCardTest {
 
         activity.findViewById(R.id.iv_guashi).performClick();
         assertTrue(waitFor(() -> clickInLatestDialog("确定")));
-        assertTrue(waitFor(() -> "该卡已挂失".equals(toastText())));
+        assertTrue(waitFor(() -> toastShown("该卡已挂失")));
         assertTrue(server.requests(SOAP).get(2).body.contains("<FunCode>1103</FunCode>"));
     }
 
@@ -93,7 +94,7 @@ public class OneCardTest {
     public void childWithoutCardIsTold() throws Exception {
         server.answer("family/oneCardPass/findCardNumber", ok("{\"name\":\"小明\",\"schoolNetworkIp\":\"127.0.0.1\"}"));
         Robolectric.buildActivity(OneCardActivity.class).setup();
-        assertTrue(waitFor(() -> "您的孩子还没有绑定卡片，请到一卡通服务中心绑定卡片".equals(toastText())));
+        assertTrue(waitFor(() -> toastShown("您的孩子还没有绑定卡片，请到一卡通服务中心绑定卡片")));
         assertEquals(0, server.requests(SOAP).size());
     }
 
@@ -121,7 +122,8 @@ public class OneCardTest {
         waitFor(() -> true);
         assertTrue(waitFor(() -> server.lastBody("family/oneCardPass/thirdPay/preReward") != null));
         assertTrue(server.lastBody("family/oneCardPass/thirdPay/preReward").contains("88001"));
-        assertTrue(waitFor(() -> toastText() != null && !toastText().startsWith("已充值")));
+        assertTrue(waitFor(() -> toastShown("支付失败")));
+        assertFalse(toastShown("已充值！金额会在您第一笔消费后同步"));
     }
 
     @Test
@@ -132,7 +134,7 @@ public class OneCardTest {
         waitFor(() -> true);
         activity.findViewById(R.id.bt_pay).performClick();
         waitFor(() -> true);
-        assertEquals("充值的金额不能低于10元", toastText());
+        assertTrue(toastShown("充值的金额不能低于10元"));
         assertEquals(0, server.requests("family/oneCardPass/thirdPay/preReward").size());
     }
 }

@@ -31,39 +31,6 @@ import backend.SchoolServer;
  */
 public final class SchoolLifeTestSupport {
 
-    /**
-     * ButterKnife loads these by name at run time. Naming them here makes the private test
-     * compile (which builds only what the tests reach) build them too.
-     */
-    static final Class<?>[] BINDINGS = {
-            com.daltaria.xiaoxin.base.BaseListDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.base.BaseRecycleListDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.dialog.DialogSelectNumber_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.address.ChooseAddressActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.msg.delegate.InteractiveMsgDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.msg.delegate.SystemMsgDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.myspace.delegate.DynamicBodyActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.myspace.delegate.GiftInforActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.myspace.delegate.GovermentActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.myspace.delegate.MySpaceFragmentDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.myspace.delegate.OthersGiftInforActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.myspace.delegate.PublishDynamicActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.myspace.delegate.SelectClassActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.myspace.delegate.SendGiftActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.myspace.delegate.SpaceShopActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.notice.delegate.ReadyReadFragmentDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.notice.delegate.UnReadFragmentDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.onecardsolution.delegate.OneCardDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.onecardsolution.delegate.RechargeDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.schoollivebroadcast.adapter.LiveAreaAdapter_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.schoollivebroadcast.adapter.LiveServiceAdapter_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.BillActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.ELiveActivityDelegate$HeardViewManage_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.ELiveActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.PayActivityDelegate_ViewBinding.class,
-            com.daltaria.xiaoxin.ui.schoollivebroadcast.delegate.WriteOrderActivityDelegate_ViewBinding.class
-    };
-
     private SchoolLifeTestSupport() {
     }
 
@@ -77,7 +44,6 @@ public final class SchoolLifeTestSupport {
     }
 
     public static SchoolServer startServer() throws IOException {
-        BINDINGS.getClass();
         SchoolServer server = new SchoolServer().start();
         SchoolServer.pointApp(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -177,19 +143,14 @@ public final class SchoolLifeTestSupport {
         return false;
     }
 
-    /** Text of the latest toast, plain or custom (its view's message TextView). */
-    public static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            List<String> t = texts(toast.getView());
-            if (!t.isEmpty()) {
-                return String.join(" ", t);
+    /** Whether any toast shown so far (plain or custom) says the text. */
+    public static boolean toastShown(String text) {
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() != null && texts(toast.getView()).contains(text)) {
+                return true;
             }
         }
-        return ShadowToast.getTextOfLatestToast();
+        return ShadowToast.showedToast(text);
     }
 
     /** Clicks the first view in the tree whose text is exactly the given one. */

@@ -307,9 +307,9 @@ public class MainActivity extends MainBaseActivity<MainDelegate> implements Base
     @Override
     public void showMsgCount(int count, boolean isShowDot) {
         if (count > 0 || isShowDot) {
-            viewDelegate.showNum(myselfPosition, count, isShowDot);
+            viewDelegate.showNum(msgPosition, count, isShowDot);
         } else {
-            viewDelegate.hideRedPoint(myselfPosition);
+            viewDelegate.hideRedPoint(msgPosition);
         }
     }
 

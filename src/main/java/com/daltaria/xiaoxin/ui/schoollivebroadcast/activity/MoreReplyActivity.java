@@ -97,9 +97,9 @@ public class MoreReplyActivity extends BaseRecycleViewListActivity<MoreReplyActi
         // Teachers and parents page replies from different URLs, so isTeacher must be set before
         // initData runs.
         if (isTeacher) {
-            initUrl = MainApiService.Elive.FAMILYPAGELIVEREPLYURL;
-        } else {
             initUrl = MainApiService.Elive.PAGELIVEREPLYURL;
+        } else {
+            initUrl = MainApiService.Elive.FAMILYPAGELIVEREPLYURL;
         }
         return initUrl;
     }

@@ -1,0 +1,199 @@
+package com.daltaria.exue_parent.ui.myself;
+
+import static com.daltaria.exue_parent.ui.main.ShellTestSupport.nextStarted;
+import static com.daltaria.exue_parent.ui.main.ShellTestSupport.ok;
+import static com.daltaria.exue_parent.ui.main.ShellTestSupport.toastText;
+import static com.daltaria.exue_parent.ui.main.ShellTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.daltaria.commonlibrary.utils.UserPreference;
+import com.daltaria.exue_parent.ui.main.ShellTestSupport;
+import com.daltaria.exue_parent.ui.main.activity.MainActivity;
+import com.daltaria.exue_parent.ui.myself.personal.activity.ModifyNameActivity;
+import com.daltaria.exue_parent.ui.myself.personal.activity.MyQrCodeActivity;
+import com.daltaria.exue_parent.ui.myself.personal.activity.PersonalProfileActivitiy;
+import com.daltaria.exue_parent.ui.myself.personal.activity.SetUpdatePayPasswordsActivity;
+import com.daltaria.xiaoxin.R;
+import com.daltaria.xiaoxin.config.App;
+import com.daltaria.xiaoxin.manager.ProvinceManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.util.List;
+
+import backend.SchoolServer;
+
+/**
+ * The parent's profile from the "me" tab: name and area (P2.6), the QR code (P2.7) and the
+ * payment password (P2.9).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ProfileTest {
+
+    private SchoolServer school;
+    private UserPreference userPreference;
+
+    @Before
+    public void setUp() throws Exception {
+        ShellTestSupport.grantAll();
+        school = new SchoolServer().start();
+        SchoolServer.pointApp(school);
+        school.answer("family/common/getCurrentVersion", ok("{\"sVersion\":\"1.1.2\",\"sMinVersion\":\"1.0.0\",\"sUrl\":\"\"}"));
+        school.answer("family/integral/getUserSignInfo", ok("null"));
+        school.answer("family/user/register/listStudentByPhone", ok("[]"));
+        userPreference = ShellTestSupport.signInParent();
+        userPreference.storeExueNo("P10001");
+        // the area list the splash screen stores on the first run
+        App app = (App) RuntimeEnvironment.getApplication();
+        List<com.bigkoo.pickerview.model.Province> provinces = new Gson().fromJson(new InputStreamReader(app.getAssets().open("fullareajson.txt"), "UTF-8"),
+                new TypeToken<List<com.bigkoo.pickerview.model.Province>>() {
+                }.getType());
+        ProvinceManager.insertIntoDb(provinces, app.getmApplicationComponent().daosession());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        school.shutdown();
+    }
+
+    private PersonalProfileActivitiy profileFrom(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.rl_personal).performClick();
+        Intent intent = nextStarted(main);
+        PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class, intent).setup().get();
+        TextView name = profile.findViewById(com.daltaria.im.R.id.tv_name);
+        waitFor(() -> "王家长".contentEquals(name.getText()));
+        assertEquals("王家长", name.getText().toString());
+        return profile;
+    }
+
+    private MainActivity meTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.changToMyself();
+        waitFor(() -> false);
+        return main;
+    }
+
+    @Test
+    public void nameAndAreaAreChanged() throws Exception {
+        school.answer("family/mine/modifyUsername", ok("\"\""));
+        school.answer("family/mine/modifyAddress", ok("\"\""));
+        MainActivity main = meTab();
+        PersonalProfileActivitiy profile = profileFrom(main);
+
+        profile.findViewById(R.id.rl_name).performClick();
+        Intent intent = nextStarted(profile);
+        assertEquals(ModifyNameActivity.class.getName(), intent.getComponent().getClassName());
+        ModifyNameActivity modify = Robolectric.buildActivity(ModifyNameActivity.class, intent).setup().get();
+        ((EditText) modify.findViewById(R.id.et_name)).setText("李四");
+        modify.findViewById(R.id.tv_confirm).performClick();
+        waitFor(modify::isFinishing);
+        assertEquals("修改成功", toastText());
+        assertTrue(school.lastBody("family/mine/modifyUsername").contains("\"username\":\"李四\""));
+        // the "me" tab hears of the new name
+        assertEquals("李四", ((TextView) main.findViewById(R.id.tv_parent_name)).getText().toString());
+
+        profile.findViewById(R.id.rl_area).performClick();
+        ShellTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.complete)).performClick();
+        waitFor(() -> "地区修改成功".equals(toastText()));
+        assertEquals("地区修改成功", toastText());
+        String sent = school.lastBody("family/mine/modifyAddress");
+        assertTrue(sent.contains("\"provinceId\":\"110000\"") && sent.contains("\"areaName\":\"东城区\""));
+        assertEquals("北京市-北京市-东城区", ((TextView) profile.findViewById(R.id.tv_are)).getText().toString());
+        assertEquals("东城区", userPreference.getAreaName());
+    }
+
+    @Test
+    public void refusedAreaKeepsTheOldOne() throws Exception {
+        school.answer("family/mine/modifyAddress", "{\"status\":\"300\",\"errorMsg\":\"地区不可用\",\"content\":null}");
+        userPreference.storeAreaName("朝阳区");
+        PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class).setup().get();
+        waitFor(() -> "王家长".contentEquals(((TextView) profile.findViewById(com.daltaria.im.R.id.tv_name)).getText()));
+        profile.findViewById(R.id.rl_area).performClick();
+        ShellTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.complete)).performClick();
+        waitFor(() -> "地区不可用".equals(toastText()));
+        assertEquals("地区不可用", toastText());
+        assertEquals("朝阳区", userPreference.getAreaName());
+    }
+
+    @Test
+    public void qrCodeCarriesMyIdAndIsSaved() throws Exception {
+        userPreference.storeProvinceName("北京市");
+        userPreference.storeCityName("北京市");
+        userPreference.storeAreaName("西城区");
+        PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class).setup().get();
+        waitFor(() -> "王家长".contentEquals(((TextView) profile.findViewById(com.daltaria.im.R.id.tv_name)).getText()));
+        profile.findViewById(R.id.rl_qrCode).performClick();
+        Intent intent = nextStarted(profile);
+        assertEquals("北京市-北京市-西城区", intent.getStringExtra("area"));
+        MyQrCodeActivity qr = Robolectric.buildActivity(MyQrCodeActivity.class, intent).setup().get();
+        assertEquals("王家长", ((TextView) qr.findViewById(com.daltaria.im.R.id.tv_name)).getText().toString());
+
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String content = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertEquals("{\"type\":\"1\",\"content\":{\"userId\":\"10001\",\"clientType\":\"1\"}}", content);
+
+        TextView save = ShellTestSupport.findText(qr.getWindow().getDecorView(), "保存");
+        assertNotNull(save);
+        save.performClick();
+        waitFor(() -> "保存成功".equals(toastText()));
+        assertEquals("保存成功", toastText());
+    }
+
+    @Test
+    public void payPasswordNeedsTheSentCode() throws Exception {
+        school.answer("family/user/register/getPhoneCodeInRegister/13800000000/0", ok("{\"sCaptcha\":\"864200\",\"sUserPhone\":\"13800000000\"}"));
+        school.answer("family/mine/modifyPayPassword", ok("\"\""));
+        PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class).setup().get();
+        profile.findViewById(R.id.rl_payPw).performClick();
+        Intent intent = nextStarted(profile);
+        SetUpdatePayPasswordsActivity pay = Robolectric.buildActivity(SetUpdatePayPasswordsActivity.class, intent).setup().get();
+        assertEquals("13800000000", ((TextView) pay.findViewById(R.id.tv_phone)).getText().toString());
+        pay.findViewById(R.id.tv_qcode).performClick();
+        waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13800000000/0").isEmpty());
+        waitFor(() -> false);
+
+        ((EditText) pay.findViewById(R.id.et_new)).setText("135246");
+        ((EditText) pay.findViewById(R.id.et_confirm)).setText("135246");
+        ((EditText) pay.findViewById(R.id.et_code)).setText("111111");
+        pay.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("验证码错误", toastText());
+        assertTrue(school.requests("family/mine/modifyPayPassword").isEmpty());
+
+        ((EditText) pay.findViewById(R.id.et_code)).setText("864200");
+        ShellTestSupport.nextTap();
+        pay.findViewById(R.id.tv_confirm).performClick();
+        waitFor(pay::isFinishing);
+        assertEquals("支付密码修改成功", toastText());
+        String sent = school.lastBody("family/mine/modifyPayPassword");
+        assertTrue(sent.contains("\"newPassword\":\"135246\"") && sent.contains("\"captcha\":\"864200\""));
+        assertEquals(102, org.robolectric.Shadows.shadowOf(pay).getResultCode());
+    }
+}

@@ -1,0 +1,232 @@
+package com.daltaria.xiaoxin.ui.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.xiaoxin.R;
+import com.daltaria.xiaoxin.config.App;
+import com.daltaria.xiaoxin.model.TeaHomeworkData;
+import com.daltaria.xiaoxin.ui.homework.activity.HomeworkSelectExaminationActivity;
+import com.daltaria.xiaoxin.ui.homework.activity.HomeworkSelectTeachUnitActivity;
+import com.daltaria.xiaoxin.ui.homework.activity.PublishHomeworkActivity;
+import com.daltaria.xiaoxin.ui.homework.activity.QuestionHomeworkSubjectAnswerDescActivity;
+import com.daltaria.xiaoxin.ui.homework.activity.QuestionsHomeworkDescActivity;
+import com.daltaria.xiaoxin.ui.homework.activity.TeaOutCourseHomeworkDescActivity;
+import com.daltaria.xiaoxin.ui.main.HomeworkHostActivity;
+import com.daltaria.xiaoxin.ui.teach.activity.AddUploadMaterialActivity;
+import com.daltaria.xiaoxin.ui.teach.activity.UploadMaterialActivity;
+import com.daltaria.xiaoxin.ui.main.LearningTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.SchoolServer;
+
+/**
+ * P4.11 to P4.15 and P4.17 (teacher screens, reached only with Global.loginType 2, set here as the
+ * code reads it): the homework tab lists published homework and offers the publishing award; an
+ * out-of-course homework is published to the teacher's class once it has text, a question-bank
+ * one once questions are picked from a chapter (P4.13); handed-in work is
+ * listed and corrected (P4.14); question homework results show per question (P4.15).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class TeacherHomeworkTest {
+
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LearningTestSupport.startServer();
+        LearningTestSupport.signInTeacher();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        Global.loginType = 1;
+    }
+
+    @Test
+    public void homeworkTabListsPublishedHomeworkAndTheAwardIsClaimed() throws Exception {
+        server.answer("teach/integral/getAwardForPublishJobs", LearningTestSupport.ok("5"));
+        server.answer("teach/integral/claimExtraInteral", LearningTestSupport.ok("\"ok\""));
+        server.answer("teach/homework/selectTeachHomeworkList", LearningTestSupport.ok("{\"list\":[{\"assignmentId\":\"a1\","
+                + "\"assignmentContent\":\"背诵课文\",\"classId\":\"50001\",\"submittedNum\":\"3\",\"classAllNum\":\"30\",\"uncheckNum\":\"2\","
+                + "\"homeworkTime\":\"2024-03-01 08:30:00\"}]}"));
+        HomeworkHostActivity main = Robolectric.buildActivity(HomeworkHostActivity.class).setup().get();
+
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(LearningTestSupport.texts(LearningTestSupport.row(list, 0)).contains("背诵课文"));
+        Dialog award = ShadowDialog.getLatestDialog();
+        award.findViewById(R.id.receive).performClick();
+        assertTrue(LearningTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != award));
+        assertEquals("5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_score)).getText().toString());
+        assertEquals(1, server.requests("teach/integral/claimExtraInteral").size());
+    }
+
+    @Test
+    public void outCourseHomeworkIsPublishedToTheClassOnceItHasText() throws Exception {
+        server.answer("teach/homework/saveTeachHomework", LearningTestSupport.ok("\"ok\""));
+        PublishHomeworkActivity publish = Robolectric.buildActivity(PublishHomeworkActivity.class,
+                new Intent().putExtra("extra_type", false)).setup().get();
+        LearningTestSupport.idle();
+        View send = publish.findViewById(R.id.title_right_layout);
+        assertEquals("三年级二班", ((TextView) publish.findViewById(R.id.selected_class)).getText().toString());
+        assertFalse("no text yet", send.isClickable());
+
+        ((EditText) publish.findViewById(R.id.input)).setText("朗读第三课");
+        LearningTestSupport.idle();
+        assertTrue(send.isClickable());
+        publish.findViewById(R.id.top_right_text).performClick();
+
+        assertTrue(LearningTestSupport.waitFor(() -> publish.isFinishing()));
+        JSONObject sent = JSONObject.parseObject(server.lastBody("teach/homework/saveTeachHomework"));
+        assertEquals("朗读第三课", sent.getString("assignmentContent"));
+        assertEquals(LearningTestSupport.CLASS, sent.getString("classId"));
+        assertEquals(LearningTestSupport.UID, sent.getString("teacherId"));
+    }
+
+    @Test
+    public void handedInWorkIsListedAndCorrected() throws Exception {
+        server.answer("teach/workDetail/listHomeWorkDetail", LearningTestSupport.ok("{\"outWork\":{\"pId\":\"a1\",\"sContent\":\"背诵课文\","
+                + "\"inStudent\":1,\"totalStudent\":2,\"studentList\":[{\"studentId\":\"s1\",\"name\":\"王小明\",\"answerContent\":\"已背诵\","
+                + "\"correctState\":\"0\",\"assignmentId\":\"a1\",\"classId\":\"50001\",\"schoolId\":\"40001\",\"createTime\":\"2024-03-01 19:00:00\"}]}}"));
+        server.answer("teach/workDetail/getUnStudentList", LearningTestSupport.ok("[{\"name\":\"张小红\"}]"));
+        server.answer("teach/workDetail/updateCorrectState", LearningTestSupport.ok("\"ok\""));
+        TeaHomeworkData.TeaHomeworkBean homework = new TeaHomeworkData.TeaHomeworkBean();
+        homework.assignmentId = "a1";
+        homework.classId = LearningTestSupport.CLASS;
+        homework.schoolId = LearningTestSupport.SCHOOL;
+        homework.homeworkTime = "2024-03-01 08:30:00";
+        Activity desc = Robolectric.buildActivity(TeaOutCourseHomeworkDescActivity.class,
+                new Intent().putExtra(TeaOutCourseHomeworkDescActivity.EXTRA_HOMEWORKBEAN, homework)).setup().get();
+
+        // The answers page of the pager holds the list.
+        ViewPager pages = desc.findViewById(R.id.viewpager);
+        assertTrue(LearningTestSupport.waitFor(() -> pages.getChildCount() > 0));
+        RecyclerView answers = pages.findViewById(R.id.recyclerView);
+        View row = LearningTestSupport.row(answers, 0);
+        assertTrue(LearningTestSupport.texts(row), LearningTestSupport.texts(row).contains("已背诵"));
+        row.findViewById(R.id.correct).performClick();
+        LearningTestSupport.idle();
+        Dialog correct = ShadowDialog.getLatestDialog();
+        ((RatingBar) correct.findViewById(R.id.ratingbar)).setRating(4);
+        ((EditText) correct.findViewById(R.id.input)).setText("很好");
+        correct.findViewById(R.id.makesure).performClick();
+
+        assertTrue(LearningTestSupport.waitFor(() -> server.lastBody("teach/workDetail/updateCorrectState") != null));
+        JSONObject sent = JSONObject.parseObject(server.lastBody("teach/workDetail/updateCorrectState"));
+        assertEquals("4", sent.getString("score"));
+        assertEquals("很好", sent.getString("comment"));
+        assertEquals("s1", sent.getString("studentId"));
+        assertTrue(LearningTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null
+                && LearningTestSupport.texts(ShadowToast.getLatestToast().getView()).contains("批改成功")));
+    }
+
+    @Test
+    public void questionHomeworkResultsShowPerQuestionAndPerStudent() throws Exception {
+        server.answer("teach/workDetail/listHomeWorkDetail", LearningTestSupport.ok("{\"avgCorrect\":75,\"avgTime\":90,"
+                + "\"inStudent\":1,\"totalStudent\":2,\"sQuestion\":[{\"questionId\":\"q1\",\"type\":\"11\",\"context\":\"1+2=?\","
+                + "\"eachQuestionCorrect\":60}]}"));
+        server.answer("teach/workDetail/getClassDetail", LearningTestSupport.ok("[{\"studentId\":\"s1\",\"name\":\"王小明\","
+                + "\"correctRate\":80,\"time\":75}]"));
+        TeaHomeworkData.TeaHomeworkBean homework = new TeaHomeworkData.TeaHomeworkBean();
+        homework.assignmentId = "a2";
+        homework.classId = LearningTestSupport.CLASS;
+        homework.schoolId = LearningTestSupport.SCHOOL;
+        homework.subjectId = "2";
+        Activity desc = Robolectric.buildActivity(QuestionsHomeworkDescActivity.class,
+                new Intent().putExtra("extra_homeworkbean", homework)).setup().get();
+
+        assertTrue(LearningTestSupport.waitFor(() -> "75%".equals(((TextView) desc.findViewById(R.id.average_correct_rate)).getText().toString())));
+        assertEquals("01:30", ((TextView) desc.findViewById(R.id.time)).getText().toString());
+        RecyclerView questions = desc.findViewById(R.id.recycler);
+        assertTrue(LearningTestSupport.waitFor(() -> questions.getAdapter() != null));
+        View row = LearningTestSupport.row(questions, 0);
+        assertTrue(LearningTestSupport.texts(row), LearningTestSupport.texts(row).contains("60%"));
+        row.performClick();
+        Intent next = shadowOf(desc).getNextStartedActivity();
+        assertEquals(QuestionHomeworkSubjectAnswerDescActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("q1", next.getStringExtra("identify"));
+    }
+
+    @Test
+    public void questionHomeworkIsPublishedWithQuestionsPickedFromAChapter() throws Exception {
+        server.answer("teach/homework/queryAllAddedTextbookInfo", LearningTestSupport.ok("[{\"materialId\":\"m1\","
+                + "\"materialName\":\"人教版三年级\",\"useType\":\"1\",\"subjectId\":\"2\"}]"));
+        server.answer("teach/homework/getChapterInfo", LearningTestSupport.ok("[{\"chapterId\":\"c1\",\"chapterName\":\"第一单元\"}]"));
+        server.answer("teach/homework/getQuestionInfo", LearningTestSupport.ok("{\"list\":[{\"questionId\":\"q1\",\"questionType\":\"11\","
+                + "\"questionName\":\"1+2=?\",\"answer\":[{\"content\":\"3\",\"iscorrect\":\"Y\"}],\"tag\":[]}]}"));
+        server.answer("teach/homework/saveTeachHomework", LearningTestSupport.ok("\"ok\""));
+        PublishHomeworkActivity publish = Robolectric.buildActivity(PublishHomeworkActivity.class,
+                new Intent().putExtra("extra_type", true)).setup().get();
+        LearningTestSupport.idle();
+        assertFalse("no questions yet", publish.findViewById(R.id.title_right_layout).isClickable());
+        publish.findViewById(R.id.rl_choose_examination).performClick();
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        Activity units = Robolectric.buildActivity(HomeworkSelectTeachUnitActivity.class, next).setup().get();
+
+        RecyclerView chapters = units.findViewById(R.id.recycler);
+        assertTrue(LearningTestSupport.waitFor(() -> chapters.getAdapter() != null));
+        LearningTestSupport.row(chapters, 0).performClick();
+        LearningTestSupport.idle();
+        Activity exams = Robolectric.buildActivity(HomeworkSelectExaminationActivity.class, shadowOf(units).getNextStartedActivity()).setup().get();
+        RecyclerView questions = exams.findViewById(R.id.recycler);
+        assertTrue(LearningTestSupport.waitFor(() -> questions.getAdapter() != null && LearningTestSupport.row(questions, 0) != null));
+        LearningTestSupport.row(questions, 0).performClick();
+        exams.findViewById(R.id.make_sure).performClick();
+        LearningTestSupport.idle();
+
+        assertEquals("1题 第一单元", ((TextView) publish.findViewById(R.id.select_subject)).getText().toString());
+        assertTrue(publish.findViewById(R.id.title_right_layout).isClickable());
+        publish.findViewById(R.id.top_right_text).performClick();
+        assertTrue(LearningTestSupport.waitFor(() -> publish.isFinishing()));
+        JSONObject sent = JSONObject.parseObject(server.lastBody("teach/homework/saveTeachHomework"));
+        assertEquals("q1", sent.getJSONArray("questionIdList").getString(0));
+        assertEquals("c1", sent.getString("chapterId"));
+        assertEquals("第一单元", sent.getString("assignmentName"));
+    }
+
+    /** P4.17: the material screen lists the chapters of the teacher's textbook; a chapter opens its upload page. */
+    @Test
+    public void teachingMaterialsAreListedPerChapter() throws Exception {
+        server.answer("teach/homework/queryAllAddedTextbookInfo", LearningTestSupport.ok("[{\"materialId\":\"m1\","
+                + "\"materialName\":\"人教版三年级\",\"subjectName\":\"数学\",\"useType\":\"1\",\"subjectId\":\"2\"}]"));
+        server.answer("teach/homework/getChapterInfo", LearningTestSupport.ok("[{\"chapterId\":\"c1\",\"chapterName\":\"认识钟表\","
+                + "\"unitId\":\"u1\",\"unitName\":\"第一单元\"}]"));
+        Activity materials = Robolectric.buildActivity(UploadMaterialActivity.class).setup().get();
+
+        RecyclerView chapters = materials.findViewById(R.id.rv_list);
+        assertTrue(LearningTestSupport.waitFor(() -> chapters.getAdapter() != null));
+        assertEquals("人教版三年级", ((TextView) materials.findViewById(R.id.name)).getText().toString());
+        View row = LearningTestSupport.row(chapters, 0);
+        assertEquals("第一单元|认识钟表|", LearningTestSupport.texts(row));
+        row.findViewById(R.id.unit_content).performClick();
+        LearningTestSupport.idle();
+        Activity upload = Robolectric.buildActivity(AddUploadMaterialActivity.class, shadowOf(materials).getNextStartedActivity()).setup().get();
+        assertTrue(LearningTestSupport.texts(upload.getWindow().getDecorView()).contains("认识钟表"));
+    }
+}
