@@ -279,6 +279,9 @@ public class TopBarBuilder {
 
     public TopBarBuilder setRightImageClickListener(Consumer<Object> consumer) {
         click(rightImage, consumer);
+        if (titleRightLayout != null) {
+            click(titleRightLayout, consumer);
+        }
         return this;
     }
 }

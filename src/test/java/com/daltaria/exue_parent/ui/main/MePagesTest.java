@@ -161,5 +161,40 @@ public class MePagesTest {
         ShellTestSupport.nextTap();
         main.findViewById(R.id.rl_add_class).performClick();
         assertEquals(SwitchClassActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        ShellTestSupport.nextTap();
+        main.findViewById(R.id.ll_xiaoxi).performClick();
+        assertEquals(com.daltaria.exue_parent.ui.myself.msg.activity.StudentMsgActvity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void studentSwitchesSchool() throws Exception {
+        Global.loginType = 0;
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.getmApplicationComponent().publicpreference().storeUid("20001");
+        UserPreference userPreference = app.getmApplicationComponent().userpreference();
+        userPreference.setUserid(app, "20001");
+        userPreference.storeUserType("4");
+        userPreference.storeUserName("小明");
+        // the classes a student login stores from the server
+        com.daltaria.exue_parent.ui.login.activity.LoginActivity.insertChildClass(com.alibaba.fastjson.JSON.parseArray(
+                "[{\"schoolId\":\"301\",\"schoolName\":\"示例小学\",\"classes\":[{\"classId\":\"401\",\"className\":\"三年级二班\",\"status\":\"1\"}]},"
+                        + "{\"schoolId\":\"309\",\"schoolName\":\"少年宫\",\"classes\":[{\"classId\":\"409\",\"className\":\"美术班\",\"status\":\"1\"}]}]",
+                com.daltaria.exue_parent.model.SchoolData.class), userPreference, "20001", app.getmApplicationComponent().daosession());
+        MainActivity main = meTab();
+        assertEquals("示例小学", text(main, R.id.tv_schoolname));
+        main.findViewById(R.id.rl_add_class).performClick();
+        Intent intent = nextStarted(main);
+        SwitchClassActivity classes = Robolectric.buildActivity(SwitchClassActivity.class, intent).setup().get();
+        android.support.v7.widget.RecyclerView list = classes.findViewById(R.id.schoolList);
+        waitFor(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildAt(0).findViewById(R.id.select).isSelected());
+        list.getChildAt(1).performClick();
+        waitFor(() -> "309".equals(userPreference.getCurrentSchoolId()));
+        assertEquals("少年宫", userPreference.getCurrentSchoolName());
+        // the student "me" tab follows the switch
+        waitFor(() -> "少年宫".equals(text(main, R.id.tv_schoolname)));
+        assertEquals("少年宫", text(main, R.id.tv_schoolname));
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -158,11 +159,20 @@ public class ProfileTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         String content = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-        assertEquals("{\"type\":\"1\",\"content\":{\"userId\":\"10001\",\"clientType\":\"1\"}}", content);
+        com.alibaba.fastjson.JSONObject code = com.alibaba.fastjson.JSON.parseObject(content);
+        assertEquals("1", code.getString("type"));
+        assertEquals("10001", code.getJSONObject("content").getString("userId"));
+        assertEquals("1", code.getJSONObject("content").getString("clientType"));
 
         TextView save = ShellTestSupport.findText(qr.getWindow().getDecorView(), "保存");
         assertNotNull(save);
-        save.performClick();
+        // the text takes no taps of its own: a tap on it lands on the right end of the bar
+        assertTrue(!save.hasOnClickListeners());
+        ((View) save.getParent()).performClick();
+        waitFor(() -> true);
+        assertEquals(qr.getString(R.string.insertSD), toastText());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ((View) save.getParent()).performClick();
         waitFor(() -> "保存成功".equals(toastText()));
         assertEquals("保存成功", toastText());
     }

@@ -87,7 +87,9 @@ public class SettingsTest {
         assertEquals(AccountAndSafeActivity.class.getName(), intent.getComponent().getClassName());
         AccountAndSafeActivity safe = Robolectric.buildActivity(AccountAndSafeActivity.class, intent).setup().get();
         waitFor(() -> !school.requests("family/user/listBindThirdAccount").isEmpty());
-        waitFor(() -> false);
+        TextView bound = safe.findViewById(R.id.tv_third_account);
+        waitFor(() -> "已绑定微信".contentEquals(bound.getText()));
+        assertEquals("已绑定微信", bound.getText().toString());
         safe.findViewById(R.id.rl_third_account).performClick();
         intent = nextStarted(safe);
         ThirdAccountListActivity accounts = Robolectric.buildActivity(ThirdAccountListActivity.class, intent).setup().get();
@@ -97,6 +99,7 @@ public class SettingsTest {
         assertNotNull(ShellTestSupport.findText(list.getChildAt(0), "微信昵称"));
 
         list.getChildAt(0).performClick();
+        waitFor(() -> dialogShows("是否解除微信绑定？"));
         assertTrue(dialogShows("是否解除微信绑定？"));
         confirmDialog();
         waitFor(() -> "解绑成功".equals(toastText()));

@@ -66,6 +66,7 @@ public class ScoreTest {
                 + "{\"subjectName\":\"语文\",\"sSubjectScore\":\"88\"},{\"subjectName\":\"数学\",\"sSubjectScore\":\"92\"}]}}"));
         ExamListActivity exams = Robolectric.buildActivity(ExamListActivity.class).setup().get();
 
+        assertTrue(LearningTestSupport.waitFor(() -> exams.findViewById(R.id.recyclerView) != null));
         RecyclerView list = exams.findViewById(R.id.recyclerView);
         assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertEquals(LearningTestSupport.CLASS, JSONObject.parseObject(server.lastBody("family/score/student/pageExams")).getString("classId"));
@@ -119,8 +120,9 @@ public class ScoreTest {
         server.answer("teach/score/stundetScores", LearningTestSupport.ok("{\"exam\":{\"sTotalNum\":30,\"sAverageScore\":\"80\","
                 + "\"sHighestScore\":\"98\"},\"score\":{\"studentName\":\"王小明\",\"sTotalScore\":\"88\",\"sRank\":3}}"));
         ExamListActivity exams = Robolectric.buildActivity(ExamListActivity.class).setup().get();
+        assertTrue(LearningTestSupport.waitFor(() -> exams.findViewById(R.id.recyclerView) != null));
         RecyclerView list = exams.findViewById(R.id.recyclerView);
-        assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(server.allRequests() + "", LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         LearningTestSupport.row(list, 0).performClick();
         LearningTestSupport.idle();
         Intent next = shadowOf(exams).getNextStartedActivity();
