@@ -109,7 +109,7 @@ public class ForwardAndMentionTest {
         assertEquals(ChooseAtPersonActivity.class.getName(), pick.getComponent().getClassName());
 
         Activity members = Robolectric.buildActivity(ChooseAtPersonActivity.class, pick).setup().get();
-        ImTestSupport.waitFor(() -> ((RecyclerView) members.findViewById(R.id.recyclerlist)).getAdapter().getItemCount() == 2);
+        assertTrue(ImTestSupport.waitFor(() -> ((RecyclerView) members.findViewById(R.id.recyclerlist)).getAdapter().getItemCount() == 2));
         // members but me, by pinyin: 李老师, 张老师
         laidOut(members, R.id.recyclerlist).findViewHolderForAdapterPosition(0).itemView.performClick();
         ImTestSupport.idle();

@@ -78,7 +78,7 @@ public class FriendsTest {
         Activity detailScreen = Robolectric.buildActivity(FriendDetailActivity.class,
                 new Intent(ImTestSupport.app(), FriendDetailActivity.class).putExtra("extra_frienddetail", detail)).setup().get();
         detailScreen.findViewById(R.id.add_to_contact).performClick();
-        ImTestSupport.waitFor(() -> detailScreen.isFinishing());
+        assertTrue(ImTestSupport.waitFor(() -> detailScreen.isFinishing()));
 
         assertEquals(ImTestSupport.app().getString(R.string.main_add_friend_succeed), ShadowToast.getTextOfLatestToast());
         List<TIMFriendFutureItem> atTeacher = IMStandInStore.futuresOf("t2");
@@ -100,13 +100,13 @@ public class FriendsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();
         final Intent[] next = new Intent[1];
-        ImTestSupport.waitFor(() -> (next[0] = shadowOf(requests).getNextStartedActivity()) != null);
+        assertTrue(ImTestSupport.waitFor(() -> (next[0] = shadowOf(requests).getNextStartedActivity()) != null));
         assertEquals(VerityFriendActivity.class.getName(), next[0].getComponent().getClassName());
 
         Activity verify = Robolectric.buildActivity(VerityFriendActivity.class, next[0]).setup().get();
-        ImTestSupport.waitFor(() -> school.requests("family/group/getUserByImId").size() > 0);
+        assertTrue(ImTestSupport.waitFor(() -> school.requests("family/group/getUserByImId").size() > 0));
         verify.findViewById(R.id.agree).performClick();
-        ImTestSupport.waitFor(verify::isFinishing);
+        assertTrue(ImTestSupport.waitFor(verify::isFinishing));
 
         assertTrue(verify.isFinishing());
         assertTrue(shadowOf(verify).getResultIntent().getBooleanExtra(VerityFriendActivity.EXTRA_OPERATE, false));
@@ -178,7 +178,7 @@ public class FriendsTest {
 
         Activity phoneBook = Robolectric.buildActivity(ExuecloudContactActivity.class, next).setup().get();
         RecyclerView list = phoneBook.findViewById(R.id.month);
-        ImTestSupport.waitFor(() -> rowWith(list, R.id.state) != null);
+        assertTrue(ImTestSupport.waitFor(() -> rowWith(list, R.id.state) != null));
         assertTrue(school.lastBody("family/user/getUserByPhones").contains("13900000002"));
         View row = rowWith(list, R.id.state);
         assertEquals("张老师手机", ((TextView) row.findViewById(R.id.name)).getText().toString());
@@ -200,14 +200,14 @@ public class FriendsTest {
 
         Activity profile = Robolectric.buildActivity(FriendDetailActivity.class, next).setup().get();
         TextView name = profile.findViewById(R.id.tv_user_name);
-        ImTestSupport.waitFor(() -> "李老师".equals(name.getText().toString()));
+        assertTrue(ImTestSupport.waitFor(() -> "李老师".equals(name.getText().toString())));
         assertEquals("李老师", name.getText().toString());
         assertEquals("e学云ID号：880001", ((TextView) profile.findViewById(R.id.tv_xxcode)).getText().toString());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.send_message).getVisibility());
 
         profile.findViewById(R.id.delete_msg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
-        ImTestSupport.waitFor(profile::isFinishing);
+        assertTrue(ImTestSupport.waitFor(profile::isFinishing));
         assertTrue(profile.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
         assertFalse(IMStandInStore.isFriend("p1", "t1"));

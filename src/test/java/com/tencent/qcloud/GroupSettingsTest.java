@@ -64,7 +64,7 @@ public class GroupSettingsTest {
         Activity settings = Robolectric.buildActivity(GroupDetailActivity.class,
                 new Intent(ImTestSupport.app(), GroupDetailActivity.class).putExtra("identify", "g1")).setup().get();
         settings.findViewById(R.id.switch_msg_not_receive).performClick();
-        ImTestSupport.waitFor(() -> GroupInfo.getInstance().isMsgNotReceive("g1"));
+        assertTrue(ImTestSupport.waitFor(() -> GroupInfo.getInstance().isMsgNotReceive("g1")));
         assertEquals(TIMGroupReceiveMessageOpt.ReceiveNotNotify, IMStandInStore.receiveOpt("g1", "p1"));
         assertTrue(GroupInfo.getInstance().isMsgNotReceive("g1"));
 
@@ -72,7 +72,7 @@ public class GroupSettingsTest {
                 new Intent(ImTestSupport.app(), SetNickNameActivity.class).putExtra("identify", "g1").putExtra("extra_message", "")).setup().get();
         ((android.widget.EditText) nickname.findViewById(R.id.et_nickname)).setText("小明爸爸");
         nickname.findViewById(com.daltaria.uilibrary.R.id.top_right_text).performClick();
-        ImTestSupport.waitFor(nickname::isFinishing);
+        assertTrue(ImTestSupport.waitFor(nickname::isFinishing));
         assertEquals("小明爸爸", IMStandInStore.nameCard("g1", "p1"));
     }
 
@@ -93,7 +93,7 @@ public class GroupSettingsTest {
         school.answer("teach/group/forbid", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":\"\"}");
         Activity settings = Robolectric.buildActivity(GroupDetailActivity.class,
                 new Intent(ImTestSupport.app(), GroupDetailActivity.class).putExtra("identify", "g1")).setup().get();
-        ImTestSupport.waitFor(() -> GroupDetailActivity.members.size() == 3);
+        assertTrue(ImTestSupport.waitFor(() -> GroupDetailActivity.members.size() == 3));
 
         // nobody muted yet: straight to picking members
         settings.findViewById(R.id.rl_set_silent).performClick();
@@ -104,7 +104,7 @@ public class GroupSettingsTest {
         laidOut(select).findViewHolderForAdapterPosition(0).itemView.performClick();
         select.findViewById(com.daltaria.uilibrary.R.id.top_right_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
-        ImTestSupport.waitFor(select::isFinishing);
+        assertTrue(ImTestSupport.waitFor(select::isFinishing));
         String sent = school.lastBody("teach/group/forbid");
         assertTrue(sent, sent.contains("\"isSilent\":\"1\"") && sent.contains("s2") && !sent.contains("s1"));
         shadowOf(settings).receiveResult(pick, shadowOf(select).getResultCode(), null);
@@ -119,7 +119,7 @@ public class GroupSettingsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("小红妈妈", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
-        ImTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(ImTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0));
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(school.lastBody("teach/group/forbid").contains("\"isSilent\":\"0\""));
         assertEquals("0", GroupDetailActivity.members.get(2).isSilent);

@@ -59,7 +59,7 @@ public class MessageServiceLoginTest {
         }, new IntentFilter(MessageService.ACTION_LOGINSUCCESS));
 
         Robolectric.buildService(MessageService.class).create().startCommand(0, 1);
-        ImTestSupport.waitFor(() -> loggedIn[0]);
+        assertTrue(ImTestSupport.waitFor(() -> loggedIn[0]));
 
         assertTrue(loggedIn[0]);
         assertEquals("p1", TIMManager.getInstance().getLoginUser());

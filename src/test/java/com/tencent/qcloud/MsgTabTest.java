@@ -1,6 +1,7 @@
 package com.tencent.qcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,13 +65,13 @@ public class MsgTabTest {
         Intent started = shadowOf(ImTestSupport.app()).getNextStartedService();
         assertEquals(MessageService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(MessageService.class, started).create().startCommand(0, 1);
-        ImTestSupport.waitFor(() -> "p1".equals(TIMManager.getInstance().getLoginUser()));
+        assertTrue(ImTestSupport.waitFor(() -> "p1".equals(TIMManager.getInstance().getLoginUser())));
         assertEquals(1, school.requests("family/user/getSign").size());
 
         // tabs of a parent: growth, school, homework, space, messages, discovery, me
         ViewPager pager = main.findViewById(com.daltaria.xiaoxin.R.id.main_fl_container);
         pager.setCurrentItem(4);
-        ImTestSupport.waitFor(() -> MsgFragment.conversationList.size() == 3);
+        assertTrue(ImTestSupport.waitFor(() -> MsgFragment.conversationList.size() == 3));
         assertEquals(3, MsgFragment.conversationList.size());
 
         RecyclerView list = main.findViewById(com.daltaria.xiaoxin.R.id.pie_study_correct_chart);

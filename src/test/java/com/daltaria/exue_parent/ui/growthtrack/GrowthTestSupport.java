@@ -65,14 +65,18 @@ public final class GrowthTestSupport {
         boolean done();
     }
 
-    /** Idles the main looper until the check holds (about 5 s at most). */
+    /**
+     * Idles the main looper until the check holds: at most 30 s (io-thread answers come late when
+     * many test JVMs share the machine), returning as soon as it holds.
+     */
     public static boolean waitFor(Check check) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (check.done()) {
                 return true;
             }
-            Thread.sleep(50);
+            Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
         return check.done();

@@ -92,7 +92,7 @@ public class MentionTest {
     public void noQuestionsNothingToHandIn() throws Exception {
         school.answer("family/assignment/listLiftingSubjectData", ok("{\"page\":{\"list\":[]}}"));
         MentionActivity activity = open();
-        waitFor(() -> !school.requests("family/assignment/listLiftingSubjectData").isEmpty());
+        assertTrue(waitFor(() -> !school.requests("family/assignment/listLiftingSubjectData").isEmpty()));
         click(activity.findViewById(R.id.tv_right));
         assertEquals("暂无题目", ShellTestSupport.toastText());
     }

@@ -64,8 +64,8 @@ public class CodeSignInTest {
         login.findViewById(R.id.switch_login).performClick();
         ((EditText) login.findViewById(R.id.phone_account)).setText("13900000000");
         login.findViewById(R.id.get_code).performClick();
-        waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13900000000/3").isEmpty());
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13900000000/3").isEmpty()));
+        assertTrue(waitFor(() -> ((android.widget.TextView) login.findViewById(R.id.get_code)).getText().toString().matches("\\d+s")));
 
         ((EditText) login.findViewById(R.id.code_password)).setText("111111");
         login.findViewById(R.id.btn_login).performClick();
@@ -100,8 +100,8 @@ public class CodeSignInTest {
         school.answer("family/user/bindPhoneForUser", ok("{\"token\":\"tk-4\",\"userId\":\"10004\",\"userType\":\"1\"}"));
         ((EditText) code.findViewById(R.id.et_phone)).setText("13900000000");
         code.findViewById(R.id.btn_verfitycode).performClick();
-        waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13900000000/3").isEmpty());
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13900000000/3").isEmpty()));
+        assertTrue(waitFor(() -> ((android.widget.TextView) code.findViewById(R.id.btn_verfitycode)).getText().toString().endsWith("秒")));
         ((EditText) code.findViewById(R.id.et_verfitycode)).setText("135790");
         code.findViewById(R.id.btn_next).performClick();
     }
@@ -125,7 +125,7 @@ public class CodeSignInTest {
         school.answer("family/user/register/listStudentByPhone", ok("[]"));
         GetVerificationCodeActivity code = bindScreen(true);
         enterCode(code);
-        waitFor(code::isFinishing);
+        assertTrue(waitFor(code::isFinishing));
         assertTrue(code.isFinishing());
         UserPreference userPreference = ((App) RuntimeEnvironment.getApplication()).getmApplicationComponent().userpreference();
         assertEquals("新家长", userPreference.getUserName());
@@ -146,15 +146,15 @@ public class CodeSignInTest {
     public void tooOldVersionForcesUpdateOnSignIn() throws Exception {
         school.answer("family/common/getCurrentVersion", ok("{\"sVersion\":\"v9.0.0\",\"sMinVersion\":\"v9.0.0\",\"sUrl\":\"http://127.0.0.1:9/a.apk\"}"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitFor(() -> dialogShows("发现新版本9.0.0,请更新！"));
+        assertTrue(waitFor(() -> dialogShows("发现新版本9.0.0,请更新！")));
         assertTrue(dialogShows("发现新版本9.0.0,请更新！"));
         assertTrue(school.lastBody("family/common/getCurrentVersion").contains("\"source\":\"103\""));
 
         school.answer("family/common/getCurrentVersion", ok("{\"sVersion\":\"9.0.0\",\"sMinVersion\":\"1.0.0\",\"sUrl\":\"\"}"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitFor(() -> school.requests("family/common/getCurrentVersion").size() == 2);
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> school.requests("family/common/getCurrentVersion").size() == 2));
+        ShellTestSupport.settle();
         assertFalse(dialogShows("发现新版本"));
         assertTrue(again.findViewById(R.id.btn_login).isShown());
     }

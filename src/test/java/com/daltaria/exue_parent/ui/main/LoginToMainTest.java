@@ -97,7 +97,7 @@ public class LoginToMainTest {
     public void refusedLoginStaysWithServerMessage() throws Exception {
         school.answer("family/user/register/login", "{\"status\":\"300\",\"errorMsg\":\"密码错误\",\"content\":null}");
         LoginActivity login = loginWith("13800000000", "wrongpass");
-        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
     }

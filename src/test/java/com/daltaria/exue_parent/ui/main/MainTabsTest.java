@@ -92,8 +92,11 @@ public class MainTabsTest {
         Fragment growth = main.getSupportFragmentManager().getFragments().get(0);
         assertTrue(growth instanceof GrowthTrackFragment);
         RecyclerView list = growth.getView().findViewById(com.daltaria.im.R.id.rv_list);
-        waitFor(() -> !school.requests("family/trajectory/listGrowthPath").isEmpty());
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return Global.isHasUpdate && hasText(list, "第一次骑车");
+        }));
         assertTrue(school.lastBody("family/trajectory/listGrowthPath").contains("20001"));
         // a newer version on the server lights the settings red dot
         assertTrue(Global.isHasUpdate);
@@ -142,7 +145,7 @@ public class MainTabsTest {
     public void profileNeedsABoundPhone() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changToMyself();
-        waitFor(() -> main.findViewById(R.id.rl_personal) != null);
+        assertTrue(waitFor(() -> main.findViewById(R.id.rl_personal) != null));
         main.findViewById(R.id.rl_personal).performClick();
         Intent bind = nextStarted(main);
         assertEquals(GetVerificationCodeActivity.class.getName(), bind.getComponent().getClassName());

@@ -63,7 +63,7 @@ public class MePagesTest {
     private MainActivity meTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changToMyself();
-        waitFor(() -> false);
+        ShellTestSupport.settle();
         return main;
     }
 
@@ -77,6 +77,8 @@ public class MePagesTest {
         ShellTestSupport.storeChildren(ShellTestSupport.CHILDREN);
         school.answer("family/integral/getUserSignInfo", ok("{\"pId\":\"9\",\"sScore\":\"5\"}"));
         MainActivity main = meTab();
+        assertTrue(waitFor(() -> "已签到".equals(text(main, com.daltaria.im.R.id.tv_sign))
+                && main.findViewById(R.id.red_point).getVisibility() == View.VISIBLE));
 
         assertEquals("王家长", text(main, R.id.tv_parent_name));
         assertEquals("小明的爸爸", text(main, R.id.tv_child_name));
@@ -186,15 +188,15 @@ public class MePagesTest {
         Intent intent = nextStarted(main);
         SwitchClassActivity classes = Robolectric.buildActivity(SwitchClassActivity.class, intent).setup().get();
         android.support.v7.widget.RecyclerView list = classes.findViewById(R.id.schoolList);
-        waitFor(() -> list.getAdapter() != null);
+        assertTrue(waitFor(() -> list.getAdapter() != null));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertTrue(list.getChildAt(0).findViewById(R.id.select).isSelected());
         list.getChildAt(1).performClick();
-        waitFor(() -> "309".equals(userPreference.getCurrentSchoolId()));
+        assertTrue(waitFor(() -> "309".equals(userPreference.getCurrentSchoolId())));
         assertEquals("少年宫", userPreference.getCurrentSchoolName());
         // the student "me" tab follows the switch
-        waitFor(() -> "少年宫".equals(text(main, R.id.tv_schoolname)));
+        assertTrue(waitFor(() -> "少年宫".equals(text(main, R.id.tv_schoolname))));
         assertEquals("少年宫", text(main, R.id.tv_schoolname));
     }
 }

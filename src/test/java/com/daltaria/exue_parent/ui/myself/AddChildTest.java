@@ -93,8 +93,8 @@ public class AddChildTest {
     @Test
     public void fieldsAreRequiredThenChildIsLinked() throws Exception {
         AddChildActivity add = Robolectric.buildActivity(AddChildActivity.class).setup().get();
-        waitFor(() -> !school.requests("family/common/listRelationship").isEmpty());
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> !school.requests("family/common/listRelationship").isEmpty()));
+        assertTrue(waitFor(() -> com.daltaria.xiaoxin.ui.myself.WalletTestSupport.field(add, "relationships") != null));
 
         add.findViewById(R.id.tv_finish).performClick();
         assertEquals("请输入孩子e学云ID号", toastText());
@@ -117,7 +117,7 @@ public class AddChildTest {
 
         com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
         add.findViewById(R.id.tv_finish).performClick();
-        waitFor(() -> "关联成功".equals(toastText()));
+        assertTrue(waitFor(() -> "关联成功".equals(toastText())));
         assertEquals("关联成功", toastText());
         String sent = school.lastBody("family/mine/addChild");
         assertTrue(sent.contains("X20001") && sent.contains("child123") && sent.contains("\"relationId\":\"2\""));

@@ -68,7 +68,7 @@ public class ChangePasswordTest {
         ((EditText) screen.findViewById(R.id.et_old)).setText("oldpass1");
         com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
         screen.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> "账号密码修改成功".equals(toastText()));
+        assertTrue(waitFor(() -> "账号密码修改成功".equals(toastText())));
         assertEquals("账号密码修改成功", toastText());
         String sent = school.lastBody("family/mine/modifyLoginPassword");
         assertTrue(sent.contains("\"newPassword\":\"newpass22\"") && sent.contains("\"oldPassword\":\"oldpass1\""));

@@ -73,7 +73,8 @@ public class ChildrenTest {
     private MainActivity meTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changToMyself();
-        waitFor(() -> false);
+        TextView sign = main.findViewById(com.daltaria.im.R.id.tv_sign);
+        assertTrue(waitFor(() -> sign.getCompoundDrawables()[2] != null || "已签到".contentEquals(sign.getText())));
         return main;
     }
 
@@ -91,7 +92,7 @@ public class ChildrenTest {
 
         RelationChildActivity relation = Robolectric.buildActivity(RelationChildActivity.class, intent).setup().get();
         RecyclerView list = relation.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getAdapter() != null);
+        assertTrue(waitFor(() -> list.getAdapter() != null));
         layout(list);
         assertNotNull(ShellTestSupport.findText(list, "立即关联"));
         list.getChildAt(0).performClick();
@@ -100,7 +101,7 @@ public class ChildrenTest {
         RecyclerView relations = dialog.findViewById(R.id.recycler);
         layout(relations);
         relations.getChildAt(1).performClick();
-        waitFor(() -> "关联成功".equals(toastText()));
+        assertTrue(waitFor(() -> "关联成功".equals(toastText())));
         assertEquals("关联成功", toastText());
         assertEquals("{\"pId\":\"501\",\"relationship\":\"2\"}", school.lastBody("family/user/bindChild"));
         assertEquals("北京市", userPreference.getProvinceName());
@@ -120,16 +121,16 @@ public class ChildrenTest {
 
         SwitchChildActivity switcher = Robolectric.buildActivity(SwitchChildActivity.class, intent).setup().get();
         ViewPager pager = switcher.findViewById(R.id.child_vp);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
         pager.setCurrentItem(1);
-        waitFor(() -> "20002".equals(userPreference.getCurrentStudentId()));
+        assertTrue(waitFor(() -> "20002".equals(userPreference.getCurrentStudentId())));
         assertEquals("切换成功", toastText());
         assertEquals("示例中学", userPreference.getCurrentSchoolName());
         assertEquals("X20002", ((TextView) switcher.findViewById(R.id.tv_exue_code)).getText().toString());
 
         switcher.onBackPressed();
         TextView childName = main.findViewById(R.id.tv_child_name);
-        waitFor(() -> "小红的妈妈".contentEquals(childName.getText()));
+        assertTrue(waitFor(() -> "小红的妈妈".contentEquals(childName.getText())));
         assertEquals("小红的妈妈", childName.getText().toString());
         assertTrue(school.lastBody("family/mine/queryChildByParent").contains("\"userId\":\"10001\""));
     }
@@ -145,7 +146,7 @@ public class ChildrenTest {
         Intent intent = nextStarted(main);
         FamilyInfoActivity family = Robolectric.buildActivity(FamilyInfoActivity.class, intent).setup().get();
         TextView count = family.findViewById(R.id.family_num);
-        waitFor(() -> "2".contentEquals(count.getText()));
+        assertTrue(waitFor(() -> "2".contentEquals(count.getText())));
         assertEquals("2", count.getText().toString());
         assertEquals("{\"studentId\":\"20001\"}", school.lastBody("family/mine/queryFamilyInfo"));
         View list = family.findViewById(com.daltaria.im.R.id.rv_list);
@@ -159,7 +160,7 @@ public class ChildrenTest {
         ShellTestSupport.storeChildren(ShellTestSupport.CHILDREN);
         school.answer("family/mine/queryFamilyInfo", ok("{\"count\":0,\"list\":[]}"));
         FamilyInfoActivity family = Robolectric.buildActivity(FamilyInfoActivity.class).setup().get();
-        waitFor(() -> "暂无家庭成员".equals(toastText()));
+        assertTrue(waitFor(() -> "暂无家庭成员".equals(toastText())));
         assertEquals("暂无家庭成员", ((TextView) family.findViewById(R.id.family_num)).getText().toString());
         assertEquals("小明", ((TextView) family.findViewById(R.id.user)).getText().toString());
     }

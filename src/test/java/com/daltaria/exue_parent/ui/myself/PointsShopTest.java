@@ -70,20 +70,20 @@ public class PointsShopTest {
         school.answer("family/integral/signIn", ok("{\"increased\":5,\"point\":125}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changToMyself();
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> ((TextView) main.findViewById(com.daltaria.im.R.id.tv_sign)).getCompoundDrawables()[2] != null));
         assertEquals("签到", text(main, com.daltaria.im.R.id.tv_sign));
 
         main.findViewById(com.daltaria.im.R.id.tv_sign).performClick();
         Intent intent = nextStarted(main);
         assertEquals(IntegralShopHomePageActivity.class.getName(), intent.getComponent().getClassName());
         IntegralShopHomePageActivity shop = Robolectric.buildActivity(IntegralShopHomePageActivity.class, intent).setup().get();
-        waitFor(() -> "120".equals(text(shop, R.id.integral)));
+        assertTrue(waitFor(() -> "120".equals(text(shop, R.id.integral))));
         assertEquals("120", text(shop, R.id.integral));
         assertEquals("已签到", text(shop, R.id.sign));
         assertEquals(1, school.requests("family/integral/signIn").size());
         assertTrue(school.lastBody("family/integralMall/pagePayUserAccountInfo").contains("\"sType\":\"2\""));
         // the "me" tab hears of the sign-in
-        waitFor(() -> "已签到".equals(text(main, com.daltaria.im.R.id.tv_sign)));
+        assertTrue(waitFor(() -> "已签到".equals(text(main, com.daltaria.im.R.id.tv_sign))));
         assertEquals("已签到", text(main, com.daltaria.im.R.id.tv_sign));
 
         View commodities = null;
@@ -102,12 +102,12 @@ public class PointsShopTest {
         school.answer("family/integral/getUserSignInfo", ok("null"));
         school.answer("family/integral/signIn", ok("{\"increased\":5,\"point\":125}"));
         IntegralShopHomePageActivity shop = Robolectric.buildActivity(IntegralShopHomePageActivity.class).setup().get();
-        waitFor(() -> "120".equals(text(shop, R.id.integral)));
+        assertTrue(waitFor(() -> "120".equals(text(shop, R.id.integral))));
         assertEquals("积分签到", text(shop, R.id.sign));
         assertTrue(school.requests("family/integral/signIn").isEmpty());
 
         shop.findViewById(R.id.sign).performClick();
-        waitFor(() -> "125".equals(text(shop, R.id.integral)));
+        assertTrue(waitFor(() -> "125".equals(text(shop, R.id.integral))));
         assertEquals("125", text(shop, R.id.integral));
         assertEquals("已签到", text(shop, R.id.sign));
     }
@@ -116,7 +116,7 @@ public class PointsShopTest {
     public void serverErrorStopsTheLoad() throws Exception {
         school.answer("family/integral/getUserSignInfo", "{\"status\":\"300\",\"errorMsg\":\"积分服务繁忙\",\"content\":null}");
         IntegralShopHomePageActivity shop = Robolectric.buildActivity(IntegralShopHomePageActivity.class).setup().get();
-        waitFor(() -> "积分服务繁忙".equals(toastText()));
+        assertTrue(waitFor(() -> "积分服务繁忙".equals(toastText())));
         assertEquals("积分服务繁忙", toastText());
         assertTrue(school.requests("family/payUserAccount/getPayUserAccountInfo").isEmpty());
         assertEquals("积分签到", text(shop, R.id.sign));

@@ -87,7 +87,7 @@ public class ProfileTest {
         Intent intent = nextStarted(main);
         PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class, intent).setup().get();
         TextView name = profile.findViewById(com.daltaria.im.R.id.tv_name);
-        waitFor(() -> "王家长".contentEquals(name.getText()));
+        assertTrue(waitFor(() -> "王家长".contentEquals(name.getText())));
         assertEquals("王家长", name.getText().toString());
         return profile;
     }
@@ -95,7 +95,8 @@ public class ProfileTest {
     private MainActivity meTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changToMyself();
-        waitFor(() -> false);
+        TextView sign = main.findViewById(com.daltaria.im.R.id.tv_sign);
+        assertTrue(waitFor(() -> sign.getCompoundDrawables()[2] != null || "已签到".contentEquals(sign.getText())));
         return main;
     }
 
@@ -112,7 +113,7 @@ public class ProfileTest {
         ModifyNameActivity modify = Robolectric.buildActivity(ModifyNameActivity.class, intent).setup().get();
         ((EditText) modify.findViewById(R.id.et_name)).setText("李四");
         modify.findViewById(R.id.tv_confirm).performClick();
-        waitFor(modify::isFinishing);
+        assertTrue(waitFor(modify::isFinishing));
         assertEquals("修改成功", toastText());
         assertTrue(school.lastBody("family/mine/modifyUsername").contains("\"username\":\"李四\""));
         // the "me" tab hears of the new name
@@ -120,7 +121,7 @@ public class ProfileTest {
 
         profile.findViewById(R.id.rl_area).performClick();
         ShellTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.complete)).performClick();
-        waitFor(() -> "地区修改成功".equals(toastText()));
+        assertTrue(waitFor(() -> "地区修改成功".equals(toastText())));
         assertEquals("地区修改成功", toastText());
         String sent = school.lastBody("family/mine/modifyAddress");
         assertTrue(sent.contains("\"provinceId\":\"110000\"") && sent.contains("\"areaName\":\"东城区\""));
@@ -133,10 +134,10 @@ public class ProfileTest {
         school.answer("family/mine/modifyAddress", "{\"status\":\"300\",\"errorMsg\":\"地区不可用\",\"content\":null}");
         userPreference.storeAreaName("朝阳区");
         PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class).setup().get();
-        waitFor(() -> "王家长".contentEquals(((TextView) profile.findViewById(com.daltaria.im.R.id.tv_name)).getText()));
+        assertTrue(waitFor(() -> "王家长".contentEquals(((TextView) profile.findViewById(com.daltaria.im.R.id.tv_name)).getText())));
         profile.findViewById(R.id.rl_area).performClick();
         ShellTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.complete)).performClick();
-        waitFor(() -> "地区不可用".equals(toastText()));
+        assertTrue(waitFor(() -> "地区不可用".equals(toastText())));
         assertEquals("地区不可用", toastText());
         assertEquals("朝阳区", userPreference.getAreaName());
     }
@@ -147,7 +148,7 @@ public class ProfileTest {
         userPreference.storeCityName("北京市");
         userPreference.storeAreaName("西城区");
         PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class).setup().get();
-        waitFor(() -> "王家长".contentEquals(((TextView) profile.findViewById(com.daltaria.im.R.id.tv_name)).getText()));
+        assertTrue(waitFor(() -> "王家长".contentEquals(((TextView) profile.findViewById(com.daltaria.im.R.id.tv_name)).getText())));
         profile.findViewById(R.id.rl_qrCode).performClick();
         Intent intent = nextStarted(profile);
         assertEquals("北京市-北京市-西城区", intent.getStringExtra("area"));
@@ -173,7 +174,7 @@ public class ProfileTest {
         assertEquals(qr.getString(R.string.insertSD), toastText());
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         ((View) save.getParent()).performClick();
-        waitFor(() -> "保存成功".equals(toastText()));
+        assertTrue(waitFor(() -> "保存成功".equals(toastText())));
         assertEquals("保存成功", toastText());
     }
 
@@ -187,8 +188,8 @@ public class ProfileTest {
         SetUpdatePayPasswordsActivity pay = Robolectric.buildActivity(SetUpdatePayPasswordsActivity.class, intent).setup().get();
         assertEquals("13800000000", ((TextView) pay.findViewById(R.id.tv_phone)).getText().toString());
         pay.findViewById(R.id.tv_qcode).performClick();
-        waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13800000000/0").isEmpty());
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13800000000/0").isEmpty()));
+        assertTrue(waitFor(() -> ((TextView) pay.findViewById(R.id.tv_qcode)).getText().toString().startsWith("再次获取")));
 
         ((EditText) pay.findViewById(R.id.et_new)).setText("135246");
         ((EditText) pay.findViewById(R.id.et_confirm)).setText("135246");
@@ -200,7 +201,7 @@ public class ProfileTest {
         ((EditText) pay.findViewById(R.id.et_code)).setText("864200");
         ShellTestSupport.nextTap();
         pay.findViewById(R.id.tv_confirm).performClick();
-        waitFor(pay::isFinishing);
+        assertTrue(waitFor(pay::isFinishing));
         assertEquals("支付密码修改成功", toastText());
         String sent = school.lastBody("family/mine/modifyPayPassword");
         assertTrue(sent.contains("\"newPassword\":\"135246\"") && sent.contains("\"captcha\":\"864200\""));

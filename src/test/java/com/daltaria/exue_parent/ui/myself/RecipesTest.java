@@ -72,8 +72,10 @@ public class RecipesTest {
         Fragment growth = main.getSupportFragmentManager().getFragments().get(0);
         assertTrue(growth instanceof GrowthTrackFragment);
         RecyclerView timeline = growth.getView().findViewById(com.daltaria.im.R.id.rv_list);
-        waitFor(() -> !school.requests("family/trajectory/listGrowthPath").isEmpty());
-        waitFor(() -> false);
+        assertTrue("the recipe is not in the timeline", waitFor(() -> {
+            layout(timeline);
+            return ShellTestSupport.findText(timeline, "早餐：牛奶") != null;
+        }));
         layout(timeline);
         View row = null;
         for (int i = 0; i < timeline.getChildCount(); i++) {
@@ -87,8 +89,8 @@ public class RecipesTest {
         assertEquals(ParentRecipesActivity.class.getName(), intent.getComponent().getClassName());
 
         ParentRecipesActivity recipes = Robolectric.buildActivity(ParentRecipesActivity.class, intent).setup().get();
-        waitFor(() -> !school.requests("family/cookbook/getCookbookDetail").isEmpty());
-        waitFor(() -> ShellTestSupport.findText(recipes.getWindow().getDecorView(), "米饭\t青菜") != null);
+        assertTrue(waitFor(() -> !school.requests("family/cookbook/getCookbookDetail").isEmpty()));
+        assertTrue(waitFor(() -> ShellTestSupport.findText(recipes.getWindow().getDecorView(), "米饭\t青菜") != null));
         String sent = school.lastBody("family/cookbook/getCookbookDetail");
         assertTrue(sent.contains("\"fSchoolId\":\"301\"") && sent.contains("\"time\":\"2018-06-04\""));
         View page = recipes.findViewById(R.id.viewpager_bottom);
@@ -103,8 +105,8 @@ public class RecipesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParentRecipesActivity.class);
         intent.putExtra("extra_time", "2018-06-05");
         ParentRecipesActivity recipes = Robolectric.buildActivity(ParentRecipesActivity.class, intent).setup().get();
-        waitFor(() -> !school.requests("family/cookbook/getCookbookDetail").isEmpty());
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> !school.requests("family/cookbook/getCookbookDetail").isEmpty()));
+        ShellTestSupport.settle();
         assertTrue(school.lastBody("family/cookbook/getCookbookDetail").contains("\"fSchoolId\":\"301\""));
         View page = recipes.findViewById(R.id.viewpager_bottom);
         layout(page);

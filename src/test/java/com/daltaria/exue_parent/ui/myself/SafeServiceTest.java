@@ -5,6 +5,7 @@ import static com.daltaria.exue_parent.ui.main.ShellTestSupport.toastText;
 import static com.daltaria.exue_parent.ui.main.ShellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -79,7 +80,7 @@ public class SafeServiceTest {
         school.answer("family/keepPeace/listUserIncrements", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":[{\"renew\":\"1\",\"sStatus\":\"2\"}]}");
         ReportSafeServiceActivity service = Robolectric.buildActivity(ReportSafeServiceActivity.class).setup().get();
         TextView open = service.findViewById(R.id.tv_open);
-        waitFor(() -> "开通".contentEquals(open.getText()));
+        assertTrue(waitFor(() -> "开通".contentEquals(open.getText())));
         assertEquals("开通", open.getText().toString());
         assertEquals(View.VISIBLE, service.findViewById(R.id.ll_all).getVisibility());
         assertEquals("{\"fSchoolId\":\"301\"}", school.lastBody("family/keepPeace/listUserIncrements"));

@@ -55,7 +55,7 @@ public class ThirdAppTest {
                 + "\"packageName\":\"com.example.kousuan\",\"apkUrl\":\"" + school.url() + "kousuan.html\"}]"));
         ThirdAppListActivity apps = Robolectric.buildActivity(ThirdAppListActivity.class).setup().get();
         RecyclerView list = apps.findViewById(R.id.recyclerlist);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertEquals("{\"type\":\"102\"}", school.lastBody("family/user/getApkInfo"));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -62,8 +62,8 @@ public class ParentRegisterTest {
         GetVerificationCodeActivity code = Robolectric.buildActivity(GetVerificationCodeActivity.class, intent).setup().get();
         ((EditText) code.findViewById(R.id.et_phone)).setText("13900000000");
         code.findViewById(R.id.btn_verfitycode).performClick();
-        waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13900000000/1").isEmpty());
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13900000000/1").isEmpty()));
+        assertTrue(waitFor(() -> ((android.widget.TextView) code.findViewById(R.id.btn_verfitycode)).getText().toString().endsWith("秒")));
         ((EditText) code.findViewById(R.id.et_verfitycode)).setText("135790");
         code.findViewById(R.id.btn_next).performClick();
 

@@ -62,8 +62,8 @@ public class PasswordResetTest {
         GetVerificationCodeActivity code = Robolectric.buildActivity(GetVerificationCodeActivity.class, intent).setup().get();
         ((EditText) code.findViewById(R.id.et_phone)).setText("13800000000");
         code.findViewById(R.id.btn_verfitycode).performClick();
-        waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13800000000/0").isEmpty());
-        waitFor(() -> false);
+        assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13800000000/0").isEmpty()));
+        assertTrue(waitFor(() -> ((android.widget.TextView) code.findViewById(R.id.btn_verfitycode)).getText().toString().endsWith("秒")));
 
         // a wrong code is refused on the spot
         ((EditText) code.findViewById(R.id.et_verfitycode)).setText("111111");
@@ -81,7 +81,7 @@ public class PasswordResetTest {
         ((EditText) resetPwd.findViewById(R.id.password)).setText("newpass88");
         ((EditText) resetPwd.findViewById(R.id.comfirm_password)).setText("newpass88");
         resetPwd.findViewById(R.id.btn_confirm).performClick();
-        waitFor(() -> "密码重置成功".equals(toastText()));
+        assertTrue(waitFor(() -> "密码重置成功".equals(toastText())));
         assertEquals("密码重置成功", toastText());
         assertTrue(school.lastBody("family/user/register/resetPassword").contains("newpass88"));
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -67,7 +67,7 @@ public class LogoutTest {
         confirm.findViewById(com.daltaria.uilibrary.R.id.dialog_right).performClick();
 
         final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(0, publicPreference.getAutoLogin());
         assertTrue(setting.isFinishing());

@@ -86,9 +86,9 @@ public class SettingsTest {
         Intent intent = nextStarted(setting);
         assertEquals(AccountAndSafeActivity.class.getName(), intent.getComponent().getClassName());
         AccountAndSafeActivity safe = Robolectric.buildActivity(AccountAndSafeActivity.class, intent).setup().get();
-        waitFor(() -> !school.requests("family/user/listBindThirdAccount").isEmpty());
+        assertTrue(waitFor(() -> !school.requests("family/user/listBindThirdAccount").isEmpty()));
         TextView bound = safe.findViewById(R.id.tv_third_account);
-        waitFor(() -> "已绑定微信".contentEquals(bound.getText()));
+        assertTrue(waitFor(() -> "已绑定微信".contentEquals(bound.getText())));
         assertEquals("已绑定微信", bound.getText().toString());
         safe.findViewById(R.id.rl_third_account).performClick();
         intent = nextStarted(safe);
@@ -99,10 +99,10 @@ public class SettingsTest {
         assertNotNull(ShellTestSupport.findText(list.getChildAt(0), "微信昵称"));
 
         list.getChildAt(0).performClick();
-        waitFor(() -> dialogShows("是否解除微信绑定？"));
+        assertTrue(waitFor(() -> dialogShows("是否解除微信绑定？")));
         assertTrue(dialogShows("是否解除微信绑定？"));
         confirmDialog();
-        waitFor(() -> "解绑成功".equals(toastText()));
+        assertTrue(waitFor(() -> "解绑成功".equals(toastText())));
         assertEquals("解绑成功", toastText());
         assertEquals("{\"thirdId\":\"wx-1\"}", school.lastBody("family/user/unBindThirdAccount"));
         layout(list);
@@ -138,12 +138,12 @@ public class SettingsTest {
         }
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView size = setting.findViewById(R.id.tvCache);
-        waitFor(() -> size.length() > 0);
+        assertTrue(waitFor(() -> size.length() > 0));
         assertFalse("0 B".contentEquals(size.getText()));
 
         setting.findViewById(R.id.rl_cache).performClick();
         confirmDialog();
-        waitFor(() -> "0 B".contentEquals(size.getText()));
+        assertTrue(waitFor(() -> "0 B".contentEquals(size.getText())));
         assertEquals("0 B", size.getText().toString());
         assertFalse(picture.exists());
     }

@@ -70,13 +70,13 @@ public class VersionCheckTest {
         school.answer("family/common/getCurrentVersion", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"sVersion\":\"0\",\"sMinVersion\":\"0\",\"sUrl\":\"http://127.0.0.1:9/a.apk\"}}");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.rl_version).performClick();
-        waitFor(() -> shows(ShadowDialog.getLatestDialog(), "亲，已经是最新版本哦"));
+        assertTrue(waitFor(() -> shows(ShadowDialog.getLatestDialog(), "亲，已经是最新版本哦")));
         assertTrue(shows(ShadowDialog.getLatestDialog(), "亲，已经是最新版本哦"));
 
         school.answer("family/common/getCurrentVersion", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"sVersion\":\"v99.0.0\",\"sMinVersion\":\"0\",\"sUrl\":\"http://127.0.0.1:9/a.apk\"}}");
         com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
         setting.findViewById(R.id.rl_version).performClick();
-        waitFor(() -> shows(ShadowDialog.getLatestDialog(), "发现新版本99.0.0"));
+        assertTrue(waitFor(() -> shows(ShadowDialog.getLatestDialog(), "发现新版本99.0.0")));
         assertTrue(shows(ShadowDialog.getLatestDialog(), "发现新版本99.0.0,请更新！"));
     }
 }

@@ -84,7 +84,7 @@ public class SilentSignInTest {
     private SplashActivity splashWithAd() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View skip = splash.findViewById(R.id.rl_time);
-        waitFor(() -> skip.getVisibility() == View.VISIBLE);
+        assertTrue(waitFor(() -> skip.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, skip.getVisibility());
         return splash;
     }
@@ -122,7 +122,7 @@ public class SilentSignInTest {
         assertEquals(OpenHtmlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(school.url() + "ad.html", page.getStringExtra(OpenHtmlActivity.HTML_URL));
         assertEquals("广告详情", page.getStringExtra(OpenHtmlActivity.HTML_TOPBAR_TITLE));
-        waitFor(() -> !school.requests("family/advert/updateAdvertClick").isEmpty());
+        assertTrue(waitFor(() -> !school.requests("family/advert/updateAdvertClick").isEmpty()));
         assertEquals("{\"advertId\":\"77\"}", school.lastBody("family/advert/updateAdvertClick"));
 
         shadowOf(splash).receiveResult(page, Activity.RESULT_OK, null);

@@ -85,7 +85,7 @@ public class OutCourseHomeworkTest {
         assertTrue(commit.isClickable());
         screen.findViewById(R.id.top_right_text).performClick();
 
-        LearningTestSupport.waitFor(() -> screen.isFinishing());
+        assertTrue(LearningTestSupport.waitFor(() -> screen.isFinishing()));
         assertTrue(server.allRequests() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), screen.isFinishing());
         JSONObject sent = JSONObject.parseObject(server.lastBody("family/assignment/addAnswer"));
         assertEquals("床前明月光，疑是地上霜。", sent.getString("answerContent"));

@@ -151,8 +151,9 @@ public class LearningStatusTest {
         server.answer(RECORDS, LearningTestSupport.ok("{\"list\":[]}"));
         ImproveRecordActivity records = Robolectric.buildActivity(ImproveRecordActivity.class).setup().get();
 
-        assertTrue(LearningTestSupport.waitFor(() -> records.findViewById(R.id.nodata).getVisibility() == View.VISIBLE));
-        assertEquals("没有记录，去进行提分练习吧", text(records, R.id.message));
+        // the no-data view is visible from the start: wait for the message the empty answer sets
+        assertTrue(LearningTestSupport.waitFor(() -> "没有记录，去进行提分练习吧".equals(text(records, R.id.message))));
+        assertEquals(View.VISIBLE, records.findViewById(R.id.nodata).getVisibility());
     }
 
     /** P4.16, teacher (loginType 2): the learning page opens only once the teacher has classes. */

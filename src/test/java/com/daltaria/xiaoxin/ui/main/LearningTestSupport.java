@@ -131,14 +131,18 @@ public final class LearningTestSupport {
         boolean done();
     }
 
-    /** Idles the main looper until the check holds (about 10 s at most). */
+    /**
+     * Idles the main looper until the check holds: at most 30 s (io-thread answers come late when
+     * many test JVMs share the machine), returning as soon as it holds.
+     */
     public static boolean waitFor(Check check) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
             idle();
             if (check.done()) {
                 return true;
             }
-            Thread.sleep(50);
+            Thread.sleep(20);
         }
         idle();
         return check.done();

@@ -51,7 +51,9 @@ public class AddressAndAttendanceTest {
         fix.setLongitude(121.47);
         AmapLocationService.setLocation(fix);
         ChooseAddressActivity activity = Robolectric.buildActivity(ChooseAddressActivity.class).setup().get();
-        waitFor(() -> false);
+        // the nearby-places search answered (empty): its loading dialog is gone
+        assertTrue(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(clickText(activity.getWindow().getDecorView(), "完成"));
         assertTrue(waitFor(activity::isFinishing));
         ShadowActivity shadow = shadowOf(activity);

@@ -77,7 +77,7 @@ public class BuyLiveServiceTest {
         server.answer("family/withdraw/checkPayPassword", ok("{\"sPayPass\":\"1\"}"));
         server.answer("family/increment/payUserIncrement", ok("\"alipay-order\""));
         PayActivity payActivity = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
-        waitFor(() -> server.requests("family/account/getUserAccountInfo").size() > 0);
+        assertTrue(waitFor(() -> server.requests("family/account/getUserAccountInfo").size() > 0));
         payActivity.findViewById(R.id.rl_select_pay).performClick();
         waitFor(() -> true);
         payActivity.findViewById(R.id.confirm).performClick();

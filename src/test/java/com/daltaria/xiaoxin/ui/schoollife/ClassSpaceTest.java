@@ -85,7 +85,8 @@ public class ClassSpaceTest {
     public void publishesATextPostToTheChildsClass() throws Exception {
         server.answer("family/space/publishDynamic", ok("\"\""));
         PublishDynamicActivity activity = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
-        waitFor(() -> false);
+        // the only class of the child is chosen on an io thread
+        assertTrue(waitFor(() -> shows(activity, "一年级1班")));
         ((EditText) activity.findViewById(R.id.et_content)).setText("今天班级大扫除");
         assertTrue(clickText(activity.getWindow().getDecorView(), "发布"));
         assertTrue(waitFor(() -> server.lastBody("family/space/publishDynamic") != null));

@@ -91,17 +91,35 @@ public final class SchoolLifeTestSupport {
         boolean done();
     }
 
-    /** Idles the main looper until the check holds (about 5 s at most). */
+    /**
+     * Idles the main looper until the check holds: at most 30 s (io-thread answers come late when
+     * many test JVMs share the machine), returning as soon as it holds.
+     */
     public static boolean waitFor(Check check) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (check.done()) {
                 return true;
             }
-            Thread.sleep(50);
+            Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
         return check.done();
+    }
+
+    /**
+     * Idles the main looper for about 5 s, before checking that something did NOT happen (no
+     * dialog, nothing shown): late answers get that long to land. Where something is awaited,
+     * use waitFor with that condition instead.
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays a view tree out at phone size so list rows exist. */
