@@ -56,8 +56,8 @@ public class GetCashTest {
         if (hasPayPassword) {
             assertTrue(WalletTestSupport.waitFor(() -> WalletTestSupport.flag(screen, "havePayPass")));
         } else {
-            Thread.sleep(200);
-            WalletTestSupport.idle();
+            // the check's answer was handled: the account's card is filled in
+            assertTrue(WalletTestSupport.waitFor(() -> "6222000011112222".equals(WalletTestSupport.field(screen, "cardNo"))));
         }
         ((EditText) screen.findViewById(R.id.money_edittext)).setText(amount);
         WalletTestSupport.click(screen, R.id.bangdingrequest);

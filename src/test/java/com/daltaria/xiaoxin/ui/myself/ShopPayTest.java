@@ -115,9 +115,9 @@ public class ShopPayTest {
     }
 
     @Test
+    @Config(application = App.class, shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void paidOrderOpensSuccessPageWithOrderNumber() throws Exception {
         server.answer("family/goods/exchange", ok("{\"orderId\":\"O-901\"}"));
-        WalletTestSupport.billingAnswersPaid();
         ProductPayActivity screen = openProductPay();
 
         assertTrue(WalletTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null));

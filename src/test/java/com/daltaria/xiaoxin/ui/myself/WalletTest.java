@@ -79,9 +79,9 @@ public class WalletTest {
     }
 
     @Test
+    @Config(application = App.class, shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void topUpSucceedsOnlyWhenPaid() throws Exception {
         server.answer("family/recharge/account", ok("\"alipay-order-2\""));
-        WalletTestSupport.billingAnswersPaid();
         RechargeActivity screen = recharge("20");
 
         assertTrue(WalletTestSupport.waitFor(screen::isFinishing));

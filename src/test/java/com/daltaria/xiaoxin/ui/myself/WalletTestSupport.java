@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alipay.sdk.app.PayTask;
 import com.daltaria.commonlibrary.base.BaseAppInterface;
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.utils.PublicPreference;
@@ -49,13 +48,11 @@ public final class WalletTestSupport {
             server = new SchoolServer().start();
         }
         SchoolServer.pointApp(server);
-        PayTask.answer = null;
         ShadowToast.reset();
         return server;
     }
 
     public static void stop(SchoolServer server) {
-        PayTask.answer = null;
     }
 
     public static void signInParent() {
@@ -71,14 +68,6 @@ public final class WalletTestSupport {
         userPreference.storeCurrentStudentId("30006");
     }
 
-    /** Makes the billing stand-in answer "paid"; only tests do this. */
-    public static void billingAnswersPaid() {
-        PayTask.answer = orderInfo -> {
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            return result;
-        };
-    }
 
     public static String ok(String content) {
         return "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":" + content + "}";
