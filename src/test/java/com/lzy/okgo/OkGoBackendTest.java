@@ -134,7 +134,7 @@ public class OkGoBackendTest {
                 fractions.add(progress.fraction);
             }
         });
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (done.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -193,7 +193,7 @@ public class MePagesTest {
         list.layout(0, 0, 1080, 1920);
         assertTrue(list.getChildAt(0).findViewById(R.id.select).isSelected());
         list.getChildAt(1).performClick();
-        assertTrue(waitFor(() -> "309".equals(userPreference.getCurrentSchoolId())));
+        assertTrue(waitFor(() -> "309".equals(userPreference.getCurrentSchoolId()) && "少年宫".equals(userPreference.getCurrentSchoolName())));
         assertEquals("少年宫", userPreference.getCurrentSchoolName());
         // the student "me" tab follows the switch
         assertTrue(waitFor(() -> "少年宫".equals(text(main, R.id.tv_schoolname))));

@@ -123,7 +123,9 @@ public class ChildrenTest {
         ViewPager pager = switcher.findViewById(R.id.child_vp);
         assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
         pager.setCurrentItem(1);
-        assertTrue(waitFor(() -> "20002".equals(userPreference.getCurrentStudentId())));
+        // the switch stores the child's id, then (last) its school name, on an io thread
+        assertTrue(waitFor(() -> "20002".equals(userPreference.getCurrentStudentId())
+                && "示例中学".equals(userPreference.getCurrentSchoolName())));
         assertEquals("切换成功", toastText());
         assertEquals("示例中学", userPreference.getCurrentSchoolName());
         assertEquals("X20002", ((TextView) switcher.findViewById(R.id.tv_exue_code)).getText().toString());

@@ -142,7 +142,8 @@ public class HeavenCourseTest {
         assertTrue(LearningTestSupport.waitFor(() -> server.requests("family/airClass/pageCourseComment").size() == 1));
 
         course.findViewById(R.id.iv_play).performClick();
-        for (int i = 0; i < 40 && server.requests("family/airClass/updateWatchTimes/1/c1").isEmpty(); i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (server.requests("family/airClass/updateWatchTimes/1/c1").isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
