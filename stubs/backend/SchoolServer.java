@@ -85,13 +85,17 @@ public class SchoolServer {
         return server.url("/").toString();
     }
 
-    /** Points Global.ParUrlApi, TeaUrlApi, upLoad and baseURL at the server. */
+    /**
+     * Points Global.ParUrlApi, TeaUrlApi, upLoad and baseURL at the server, and the map search
+     * stand-in at its paths under "amap/".
+     */
     public static void pointApp(SchoolServer school) {
         String base = school.url();
         Global.ParUrlApi = base;
         Global.TeaUrlApi = base;
         Global.upLoad = base;
         Global.baseURL = base.substring(0, base.length() - 1);
+        System.setProperty("amap.search.server", base + "amap/");
     }
 
     /** Starts a server, loads the answers in dataDir (see load) and points the app at it. */
