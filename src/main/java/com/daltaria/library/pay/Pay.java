@@ -189,44 +189,53 @@ public class Pay {
         mainHandler.post(runnable);
     }
 
-    public static class Builder {
+    /** The request fields that Pay.Builder and PayOrder.Builder share; B is the concrete builder. */
+    public abstract static class BaseBuilder<B extends BaseBuilder<B>> {
         String url;
         String uid;
         String accesstoken;
         int payType;
         Activity context;
         String json;
-        OnPayListener listener;
 
-        public Builder url(String url) {
+        @SuppressWarnings("unchecked")
+        private B self() {
+            return (B) this;
+        }
+
+        public B url(String url) {
             this.url = url;
-            return this;
+            return self();
         }
 
-        public Builder uid(String uid) {
+        public B uid(String uid) {
             this.uid = uid;
-            return this;
+            return self();
         }
 
-        public Builder accesstoken(String accesstoken) {
+        public B accesstoken(String accesstoken) {
             this.accesstoken = accesstoken;
-            return this;
+            return self();
         }
 
-        public Builder payType(int payType) {
+        public B payType(int payType) {
             this.payType = payType;
-            return this;
+            return self();
         }
 
-        public Builder context(Activity context) {
+        public B context(Activity context) {
             this.context = context;
-            return this;
+            return self();
         }
 
-        public Builder json(String json) {
+        public B json(String json) {
             this.json = json;
-            return this;
+            return self();
         }
+    }
+
+    public static class Builder extends BaseBuilder<Builder> {
+        OnPayListener listener;
 
         public Builder OnPayListener(OnPayListener listener) {
             this.listener = listener;

@@ -1,6 +1,5 @@
 package com.daltaria.library.pay;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -76,44 +75,8 @@ public class PayOrder {
         });
     }
 
-    public static class Builder {
-        String url;
-        String uid;
-        String accesstoken;
-        int payType;
-        Activity context;
-        String json;
+    public static class Builder extends Pay.BaseBuilder<Builder> {
         OnPayListener listener;
-
-        public Builder url(String url) {
-            this.url = url;
-            return this;
-        }
-
-        public Builder uid(String uid) {
-            this.uid = uid;
-            return this;
-        }
-
-        public Builder accesstoken(String accesstoken) {
-            this.accesstoken = accesstoken;
-            return this;
-        }
-
-        public Builder payType(int payType) {
-            this.payType = payType;
-            return this;
-        }
-
-        public Builder context(Activity context) {
-            this.context = context;
-            return this;
-        }
-
-        public Builder json(String json) {
-            this.json = json;
-            return this;
-        }
 
         public Builder OnPayListener(OnPayListener listener) {
             this.listener = listener;
