@@ -13,13 +13,13 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -64,6 +64,8 @@ public class PoiSearch {
             this.radiusInMeters = radiusInMeters;
         }
     }
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private Query query;
     private SearchBound bound;
@@ -112,24 +114,17 @@ public class PoiSearch {
         if (server == null) {
             return null;
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(server + "place/around").openConnection();
-        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            return null;
+        JSONArray places;
+        try (Response response = HTTP.newCall(new Request.Builder().url(server + "place/around").build()).execute()) {
+            if (!response.isSuccessful()) {
+                return null;
+            }
+            places = new JSONObject(response.body().string()).getJSONArray("pois");
         }
-        InputStream in = connection.getInputStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        JSONArray places = new JSONObject(out.toString("UTF-8")).getJSONArray("pois");
-        final List<PoiItem> matches = new ArrayList<>();
-        final List<Double> distances = new ArrayList<>();
+        List<JSONObject> matches = new ArrayList<>();
         for (int i = 0; i < places.length(); i++) {
             JSONObject place = places.getJSONObject(i);
-            String name = place.optString("name");
-            if (!query.query.isEmpty() && !name.contains(query.query)) {
+            if (!query.query.isEmpty() && !place.optString("name").contains(query.query)) {
                 continue;
             }
             if (!query.ctgr.isEmpty() && !place.optString("type").contains(query.ctgr)) {
@@ -138,29 +133,29 @@ public class PoiSearch {
             if (!query.city.isEmpty() && !query.city.equals(place.optString("city"))) {
                 continue;
             }
-            LatLonPoint point = new LatLonPoint(place.getDouble("lat"), place.getDouble("lng"));
-            double distance = bound == null ? 0 : metres(bound.center, point);
-            if (bound != null && distance > bound.radiusInMeters) {
+            if (bound != null && metres(bound.center, point(place)) > bound.radiusInMeters) {
                 continue;
             }
-            matches.add(new PoiItem(place.optString("id"), point, name, place.optString("address")));
-            distances.add(distance);
+            matches.add(place);
         }
-        List<Integer> order = new ArrayList<>();
-        for (int i = 0; i < matches.size(); i++) {
-            order.add(i);
+        if (bound != null) {
+            Collections.sort(matches, new Comparator<JSONObject>() {
+                @Override
+                public int compare(JSONObject a, JSONObject b) {
+                    return Double.compare(metres(bound.center, point(a)), metres(bound.center, point(b)));
+                }
+            });
         }
-        Collections.sort(order, new Comparator<Integer>() {
-            @Override
-            public int compare(Integer a, Integer b) {
-                return Double.compare(distances.get(a), distances.get(b));
-            }
-        });
         ArrayList<PoiItem> page = new ArrayList<>();
-        for (int i = query.pageNum * query.pageSize; i < order.size() && page.size() < query.pageSize; i++) {
-            page.add(matches.get(order.get(i)));
+        for (int i = query.pageNum * query.pageSize; i < matches.size() && page.size() < query.pageSize; i++) {
+            JSONObject place = matches.get(i);
+            page.add(new PoiItem(place.optString("id"), point(place), place.optString("name"), place.optString("address")));
         }
         return new PoiResult(page);
+    }
+
+    private static LatLonPoint point(JSONObject place) {
+        return new LatLonPoint(place.optDouble("lat"), place.optDouble("lng"));
     }
 
     /** Great-circle distance in metres. */
