@@ -3,7 +3,6 @@ package com.lzy.okgo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import backend.SchoolServer;
 
@@ -11,6 +10,7 @@ import com.daltaria.commonlibrary.api.JsonConverter;
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.model.ResponseData;
 import com.daltaria.modellibrary.model.FamilyLoginData;
+import com.daltaria.xiaoxin.AppTestSupport;
 import com.lzy.okgo.exception.HttpException;
 import com.lzy.okrx2.adapter.FlowableBody;
 
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import android.os.Looper;
 
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
@@ -134,11 +133,7 @@ public class OkGoBackendTest {
                 fractions.add(progress.fraction);
             }
         });
-        long end = System.currentTimeMillis() + 30000;
-        while (done.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestSupport.waitFor(() -> !done.isEmpty());
 
         assertEquals(new File(dir, "app.apk"), done.get(0));
         assertTrue(java.util.Arrays.equals(content, Files.readAllBytes(done.get(0).toPath())));

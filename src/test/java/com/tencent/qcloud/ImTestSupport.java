@@ -2,40 +2,21 @@ package com.tencent.qcloud;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
-
-import com.daltaria.commonlibrary.base.BaseAppInterface;
 import com.daltaria.commonlibrary.config.Global;
-import com.daltaria.commonlibrary.utils.PublicPreference;
-import com.daltaria.commonlibrary.utils.UserPreference;
+import com.daltaria.xiaoxin.AppTestSupport;
 import com.tencent.imsdk.IMStandInStore;
 import com.tencent.qcloud.service.MessageService;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
  * Shared setup of the messaging tests: a parent "p1" with a friend "t1" (a teacher) and the class
  * group "g1" of both, signed in to IM through the app's own MessageService.
  */
-public final class ImTestSupport {
+public final class ImTestSupport extends AppTestSupport {
 
     private ImTestSupport() {
-    }
-
-
-    public static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    public static UserPreference userPreference() {
-        return ((BaseAppInterface) app()).getUserPreference();
-    }
-
-    public static PublicPreference publicPreference() {
-        return ((BaseAppInterface) app()).getPublicPreference();
     }
 
     /** Fills the IM stand-in; nothing may reach a real host. */
@@ -62,30 +43,5 @@ public final class ImTestSupport {
         ServiceController<MessageService> service = Robolectric.buildService(MessageService.class).create().startCommand(0, 1);
         idle();
         return service;
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public interface Check {
-        boolean done();
-    }
-
-    /**
-     * Idles the main looper until the check holds: at most 30 s (io-thread answers come late when
-     * many test JVMs share the machine), returning as soon as it holds.
-     */
-    public static boolean waitFor(Check check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (check.done()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        idle();
-        return check.done();
     }
 }

@@ -3,12 +3,12 @@ package com.daltaria.exue_parent.ui.growthtrack;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.utils.PublicPreference;
 import com.daltaria.commonlibrary.utils.UserPreference;
+import com.daltaria.xiaoxin.AppTestSupport;
 import com.daltaria.xiaoxin.config.App;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,15 +23,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Shared setup of the growth and discovery tests: the backend stand-in, the permissions the
  * screens ask for, and a parent signed in as the sign-in screen leaves things.
  */
-public final class GrowthTestSupport {
-
-    public static final String OK = "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":%s}";
+public final class GrowthTestSupport extends AppTestSupport {
 
     private GrowthTestSupport() {
-    }
-
-    public static String ok(String content) {
-        return String.format(OK, content);
     }
 
     public static SchoolServer startServer() throws IOException {
@@ -61,27 +55,6 @@ public final class GrowthTestSupport {
         return userPreference;
     }
 
-    public interface Check {
-        boolean done();
-    }
-
-    /**
-     * Idles the main looper until the check holds: at most 30 s (io-thread answers come late when
-     * many test JVMs share the machine), returning as soon as it holds.
-     */
-    public static boolean waitFor(Check check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (check.done()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return check.done();
-    }
-
     /**
      * Clicks and idles the main looper, so ButterKnife's debouncing listener (one tap per frame,
      * re-enabled by a posted task) takes the next tap too.
@@ -97,16 +70,5 @@ public final class GrowthTestSupport {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays a list out at phone size so its rows exist. */
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    public static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

@@ -8,13 +8,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.daltaria.xiaoxin.AppTestSupport;
+
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Helpers of the shell tests: grant the runtime permissions the screens ask for, and wait for
  * io-thread work (network) while idling the main looper.
  */
-public final class ShellTestSupport {
+public final class ShellTestSupport extends AppTestSupport {
 
     private ShellTestSupport() {
     }
@@ -27,41 +29,6 @@ public final class ShellTestSupport {
                 "android.permission.ACCESS_WIFI_STATE", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS",
                 "android.permission.CAMERA", "android.permission.READ_SMS");
-    }
-
-    public interface Check {
-        boolean done();
-    }
-
-    /**
-     * Idles the main looper until the check holds: at most 30 s (io-thread answers come late when
-     * many test JVMs share the machine), returning as soon as it holds.
-     */
-    public static boolean waitFor(Check check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (check.done()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return check.done();
-    }
-
-    /**
-     * Idles the main looper for about 5 s, before checking that something did NOT happen (no
-     * dialog, nothing shown): late answers get that long to land. Where something is awaited,
-     * use waitFor with that condition instead.
-     */
-    public static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the one-second tap throttle of the screens pass, so the next tap counts. */
@@ -118,11 +85,6 @@ public final class ShellTestSupport {
 
     /** One child in one class, in the shape family/mine/queryChildByParent answers. */
     public static final String CHILDREN = "[{\"userId\":\"20001\",\"username\":\"小明\",\"relationId\":\"1\",\"relationName\":\"爸爸\",\"exueCode\":\"X20001\",\"school\":[{\"schoolId\":\"301\",\"schoolName\":\"示例小学\",\"classes\":[{\"classId\":\"401\",\"className\":\"三年级二班\",\"studentId\":\"20001\",\"schoolId\":\"301\",\"status\":\"1\"}]}]}]";
-
-    /** Wraps content in the server's success answer. */
-    public static String ok(String content) {
-        return "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":" + content + "}";
-    }
 
     /** Stores what a password login of parent 10001 with a bound phone stores. */
     public static com.daltaria.commonlibrary.utils.UserPreference signInParent() {

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.exue_parent.ui.login.activity.LoginActivity;
+import com.daltaria.exue_parent.ui.main.ShellTestSupport;
 import com.daltaria.exue_parent.ui.splash.activity.GuideActivity;
 import com.daltaria.exue_parent.ui.splash.activity.SplashActivity;
 import com.daltaria.xiaoxin.R;
@@ -68,15 +68,8 @@ public class StartTest {
     /** Starts the splash screen and returns the screen it goes on to. */
     private Intent runSplash() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
         // the area list is stored on an io thread before the splash screen decides where to go
-        long end = System.currentTimeMillis() + 30000;
-        while (next == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull("the splash screen went nowhere", next);
+        Intent next = ShellTestSupport.nextStarted(splash);
         assertTrue(splash.isFinishing());
         return next;
     }

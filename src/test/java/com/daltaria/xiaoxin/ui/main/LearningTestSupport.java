@@ -2,8 +2,6 @@ package com.daltaria.xiaoxin.ui.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +9,13 @@ import android.widget.TextView;
 
 import com.daltaria.commonlibrary.base.BaseAppInterface;
 import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.commonlibrary.dao.DaoSession;
 import com.daltaria.commonlibrary.datamanager.ChildManager;
 import com.daltaria.commonlibrary.datamanager.ClazzManager;
-import com.daltaria.commonlibrary.model.Clazz;
 import com.daltaria.commonlibrary.model.Child;
-import com.daltaria.commonlibrary.utils.PublicPreference;
-import com.daltaria.commonlibrary.utils.UserPreference;
-import com.daltaria.commonlibrary.dao.DaoSession;
+import com.daltaria.commonlibrary.model.Clazz;
+import com.daltaria.xiaoxin.AppTestSupport;
 import com.daltaria.xiaoxin.api.MainApiService;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -32,7 +27,7 @@ import backend.SchoolServer;
  * stand-in and a parent signed in the way the sign-in screen leaves things (uid and token stored,
  * the child with its school and class saved and chosen as current).
  */
-public final class LearningTestSupport {
+public final class LearningTestSupport extends AppTestSupport {
 
     public static final String UID = "20001";
     public static final String CHILD = "30001";
@@ -40,18 +35,6 @@ public final class LearningTestSupport {
     public static final String CLASS = "50001";
 
     private LearningTestSupport() {
-    }
-
-    public static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    public static UserPreference userPreference() {
-        return ((BaseAppInterface) app()).getUserPreference();
-    }
-
-    public static PublicPreference publicPreference() {
-        return ((BaseAppInterface) app()).getPublicPreference();
     }
 
     public static SchoolServer startServer() throws IOException {
@@ -112,40 +95,6 @@ public final class LearningTestSupport {
         clazz.role = "1";
         clazz.storeUid = UID;
         ClazzManager.insertAllClass(((BaseAppInterface) app()).getDaoSession(), Collections.singletonList(clazz), UID);
-    }
-
-    /** The JSON envelope of a successful answer. */
-    public static String ok(String content) {
-        return "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":" + content + "}";
-    }
-
-    public static String fail(String status, String msg) {
-        return "{\"status\":\"" + status + "\",\"errorMsg\":\"" + msg + "\",\"content\":null}";
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public interface Check {
-        boolean done();
-    }
-
-    /**
-     * Idles the main looper until the check holds: at most 30 s (io-thread answers come late when
-     * many test JVMs share the machine), returning as soon as it holds.
-     */
-    public static boolean waitFor(Check check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (check.done()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        idle();
-        return check.done();
     }
 
     /** Lays the list out and returns the row at the position (null if not there). */

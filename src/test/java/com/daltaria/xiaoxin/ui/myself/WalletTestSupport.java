@@ -14,13 +14,12 @@ import com.daltaria.commonlibrary.base.BaseAppInterface;
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.utils.PublicPreference;
 import com.daltaria.commonlibrary.utils.UserPreference;
+import com.daltaria.xiaoxin.AppTestSupport;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.SchoolServer;
 
@@ -29,7 +28,7 @@ import backend.SchoolServer;
  * signed in as the sign-in screen leaves things, and the test-only "paid" answer of the billing
  * stand-in.
  */
-public final class WalletTestSupport {
+public final class WalletTestSupport extends AppTestSupport {
 
     public static final String UID = "20006";
 
@@ -66,40 +65,6 @@ public final class WalletTestSupport {
         userPreference.storePhoneNo("13900000006");
         userPreference.storeCurrentSchoolId("40006");
         userPreference.storeCurrentStudentId("30006");
-    }
-
-
-    public static String ok(String content) {
-        return "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":" + content + "}";
-    }
-
-    public static String fail(String status, String msg) {
-        return "{\"status\":\"" + status + "\",\"errorMsg\":\"" + msg + "\",\"content\":null}";
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public interface Check {
-        boolean done();
-    }
-
-    /**
-     * Idles the main looper until the check holds: at most 30 s (io-thread answers come late when
-     * many test JVMs share the machine), returning as soon as it holds.
-     */
-    public static boolean waitFor(Check check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (check.done()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        idle();
-        return check.done();
     }
 
     /**

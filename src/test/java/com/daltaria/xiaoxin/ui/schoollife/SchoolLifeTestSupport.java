@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.utils.PublicPreference;
 import com.daltaria.commonlibrary.utils.UserPreference;
+import com.daltaria.xiaoxin.AppTestSupport;
 import com.daltaria.xiaoxin.config.App;
 
 import org.robolectric.RuntimeEnvironment;
@@ -29,18 +28,9 @@ import backend.SchoolServer;
  * the backend stand-in, permissions, a parent signed in the way the sign-in screen leaves things,
  * and small view helpers.
  */
-public final class SchoolLifeTestSupport {
+public final class SchoolLifeTestSupport extends AppTestSupport {
 
     private SchoolLifeTestSupport() {
-    }
-
-    /** The server's success envelope around the given JSON content. */
-    public static String ok(String content) {
-        return "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":" + content + "}";
-    }
-
-    public static String fail(String status, String message) {
-        return "{\"status\":\"" + status + "\",\"errorMsg\":\"" + message + "\",\"content\":null}";
     }
 
     public static SchoolServer startServer() throws IOException {
@@ -85,52 +75,6 @@ public final class SchoolLifeTestSupport {
         child.classId = "501";
         child.className = "一年级1班";
         app.getmApplicationComponent().daosession().getChildDao().insert(child);
-    }
-
-    public interface Check {
-        boolean done();
-    }
-
-    /**
-     * Idles the main looper until the check holds: at most 30 s (io-thread answers come late when
-     * many test JVMs share the machine), returning as soon as it holds.
-     */
-    public static boolean waitFor(Check check) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (check.done()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return check.done();
-    }
-
-    /**
-     * Idles the main looper for about 5 s, before checking that something did NOT happen (no
-     * dialog, nothing shown): late answers get that long to land. Where something is awaited,
-     * use waitFor with that condition instead.
-     */
-    public static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays a view tree out at phone size so list rows exist. */
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    public static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Every text shown in the tree (visible or not), in order. */
