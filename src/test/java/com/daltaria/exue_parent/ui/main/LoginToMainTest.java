@@ -59,7 +59,7 @@ public class LoginToMainTest {
         ((EditText) login.findViewById(R.id.password)).setText(password);
         TextView button = login.findViewById(R.id.btn_login);
         assertTrue(button.isEnabled());
-        button.performClick();
+        ShellTestSupport.tap(button);
         return login;
     }
 
@@ -83,7 +83,7 @@ public class LoginToMainTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof GrowthTrackFragment);
 
         // the "me" tab of a parent
-        bar.getChildAt(6).performClick();
+        ShellTestSupport.tap(bar.getChildAt(6));
         assertEquals(6, pager.getCurrentItem());
         activity.changToMyself();
         boolean hasMe = false;
@@ -105,7 +105,7 @@ public class LoginToMainTest {
     @Test
     public void socialLoginNeedsItsClient() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.iv_qqlogin).performClick();
+        ShellTestSupport.tap(login.findViewById(R.id.iv_qqlogin));
         waitFor(() -> true);
         assertEquals("请先安装QQ客户端", ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
