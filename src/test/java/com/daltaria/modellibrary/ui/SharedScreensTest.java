@@ -112,7 +112,7 @@ public class SharedScreensTest {
         TextView button = screen.findViewById(R.id.cardcoupon_canuse_img);
         assertEquals(screen.getString(R.string.download), button.getText().toString());
 
-        button.performClick();
+        WalletTestSupport.tap(button);
         assertTrue(WalletTestSupport.waitFor(() -> screen.getString(R.string.open).equals(button.getText().toString())));
         assertEquals(1, server.requests("files/lesson1.pdf").size());
     }
@@ -130,10 +130,10 @@ public class SharedScreensTest {
         OpenHtmlActivity page = Robolectric.buildActivity(OpenHtmlActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(WalletTestSupport.waitFor(() -> WalletTestSupport.flag(page, "isShowDynamic")));
 
-        WalletTestSupport.click(page, R.id.top_right_image);
+        WalletTestSupport.tap(page.findViewById(R.id.top_right_image));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.findViewById(R.id.weixin).isShown() && sheet.findViewById(R.id.friends).isShown());
-        sheet.findViewById(R.id.dynamic).performClick();
+        WalletTestSupport.tap(sheet.findViewById(R.id.dynamic));
         WalletTestSupport.idle();
         Intent post = shadowOf(page).getNextStartedActivity();
         assertEquals("com.daltaria.xiaoxin.ui.myspace.activity.PublishDynamicActivity", post.getComponent().getClassName());
@@ -154,7 +154,7 @@ public class SharedScreensTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone)).setText("13900000006");
         ((EditText) login.findViewById(R.id.password)).setText("secret123");
-        login.findViewById(R.id.btn_login).performClick();
+        WalletTestSupport.tap(login.findViewById(R.id.btn_login));
 
         assertTrue(WalletTestSupport.waitFor(login::isFinishing));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -2,7 +2,6 @@ package com.daltaria.exue_parent.ui.coach;
 
 import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.click;
 import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.count;
-import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.layout;
 import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.ok;
 import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +17,7 @@ import com.daltaria.exue_parent.ui.coach.activity.CoachActivity;
 import com.daltaria.exue_parent.ui.coach.activity.CoachContentActivity;
 import com.daltaria.exue_parent.ui.coach.activity.CoachGoodStudentActivity;
 import com.daltaria.exue_parent.ui.coach.activity.CoachParentSearchActivity;
+import com.daltaria.exue_parent.ui.coach.activity.CoachSearchMoreActivity;
 import com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport;
 import com.daltaria.exue_parent.ui.main.ShellTestSupport;
 import com.daltaria.xiaoxin.R;
@@ -64,12 +64,18 @@ public class CoachTest {
         school.answer("family/scholar/listForHomePage", ok(ITEMS));
         school.answer("family/guidance/listForHomePage", ok("[{\"pId\":\"91\",\"videoName\":\"作文辅导\",\"coverUrl\":\"\",\"visitNum\":\"7\"}]"));
         CoachActivity activity = Robolectric.buildActivity(CoachActivity.class).setup().get();
+        // the course page (and its list) comes with the banner's answer
+        assertTrue(waitFor(() -> activity.findViewById(R.id.recycle) != null && count(activity.findViewById(R.id.recycle)) > 1));
         RecyclerView grid = activity.findViewById(R.id.recycle);
-        assertTrue(waitFor(() -> grid.getAdapter() != null && count(grid) > 1));
         RecyclerView top = activity.findViewById(R.id.recycle_top);
         assertEquals(2, count(top));
-        layout(grid);
-        // the rows before it are the list's header wrappers; the subject coach is the clickable one
+        // "more" over the top students opens their paged list
+        click(activity.findViewById(R.id.ll_exb));
+        assertEquals(CoachGoodStudentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the subject coaches sit below the header: scroll to them as a user does; the rows
+        // before them are the list's header wrappers, the subject coach is the clickable one
+        grid.scrollToPosition(count(grid) - 1);
+        GrowthTestSupport.idle();
         int row = 0;
         while (!grid.getChildAt(row).hasOnClickListeners()) {
             row++;
@@ -127,5 +133,10 @@ public class CoachTest {
         RecyclerView list = activity.findViewById(R.id.recycle);
         assertTrue(waitFor(() -> count(list) == 1));
         assertTrue(school.lastBody("family/scholar/guidance/listForSearch").contains("\"searchName\":\"分数\""));
+        // all matches, paged
+        click(activity.findViewById(R.id.tv_ckgd));
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CoachSearchMoreActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("分数", more.getStringExtra("content"));
     }
 }

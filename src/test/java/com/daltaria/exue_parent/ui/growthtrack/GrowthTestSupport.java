@@ -56,8 +56,9 @@ public final class GrowthTestSupport extends AppTestSupport {
     }
 
     /**
-     * Clicks and idles the main looper, so ButterKnife's debouncing listener (one tap per frame,
-     * re-enabled by a posted task) takes the next tap too.
+     * Taps as a user does (tap: shown, in the window, big enough, with a word or picture) and
+     * idles the main looper, so ButterKnife's debouncing listener (one tap per frame, re-enabled
+     * by a posted task) takes the next tap too.
      */
     public static void click(View view) {
         try {
@@ -68,7 +69,7 @@ public final class GrowthTestSupport extends AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
+        tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
