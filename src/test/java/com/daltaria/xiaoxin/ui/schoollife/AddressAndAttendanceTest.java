@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.SchoolServer;
@@ -35,6 +36,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressAndAttendanceTest {
 
     private SchoolServer server;
@@ -65,14 +67,11 @@ public class AddressAndAttendanceTest {
                 + "{\"id\":\"p2\",\"name\":\"人民广场\",\"address\":\"人民大道120号\",\"lat\":31.2304,\"lng\":121.4737}]}");
         locateAtPeoplesSquare();
         PublishGrowthLogActivity log = Robolectric.buildActivity(PublishGrowthLogActivity.class).setup().get();
-        log.findViewById(R.id.rl_select_address).performClick();
+        tap(log.findViewById(R.id.rl_select_address));
         Intent open = nextStarted(log);
         ChooseAddressActivity activity = Robolectric.buildActivity(ChooseAddressActivity.class, open).setup().get();
         // only the place within 5 km is listed
-        assertTrue(waitFor(() -> {
-            layout(activity.getWindow().getDecorView());
-            return shows(activity, "人民大道120号");
-        }));
+        assertTrue(waitFor(() -> shows(activity, "人民大道120号")));
         assertFalse(shows(activity, "苏州站"));
         assertTrue(clickText(activity.getWindow().getDecorView(), "人民广场"));
         assertTrue(clickText(activity.getWindow().getDecorView(), "完成"));

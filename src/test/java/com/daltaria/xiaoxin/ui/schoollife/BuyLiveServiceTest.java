@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -33,6 +34,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyLiveServiceTest {
 
     private SchoolServer server;
@@ -58,16 +60,13 @@ public class BuyLiveServiceTest {
                 + "\"rule\":{\"openStartTimeFirst\":\"08:00\",\"openEndTimeFirst\":\"11:30\"},"
                 + "\"timeNum\":\"[{\\\"option\\\":\\\"1\\\",\\\"name\\\":\\\"1个月\\\",\\\"discount\\\":\\\"30\\\",\\\"price\\\":\\\"30\\\"}]\"}]"));
         LiveServiceActivity services = Robolectric.buildActivity(LiveServiceActivity.class).setup().get();
-        assertTrue(waitFor(() -> {
-            layout(services.getWindow().getDecorView());
-            return shows(services, "一年级1班");
-        }));
-        services.findViewById(R.id.tv_kai_tong).performClick();
+        assertTrue(waitFor(() -> shows(services, "一年级1班")));
+        tap(services.findViewById(R.id.tv_kai_tong));
         Intent order = nextStarted(services);
         assertNotNull(order);
         assertEquals(WriteOrderActivity.class.getName(), order.getComponent().getClassName());
         WriteOrderActivity write = Robolectric.buildActivity(WriteOrderActivity.class, order).setup().get();
-        write.findViewById(R.id.tv_commmit_order).performClick();
+        tap(write.findViewById(R.id.tv_commmit_order));
         assertTrue(waitFor(() -> clickInLatestDialog("确认")));
         Intent pay = nextStarted(write);
         assertNotNull(pay);
@@ -78,9 +77,9 @@ public class BuyLiveServiceTest {
         server.answer("family/increment/payUserIncrement", ok("\"alipay-order\""));
         PayActivity payActivity = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
         assertTrue(waitFor(() -> server.requests("family/account/getUserAccountInfo").size() > 0));
-        payActivity.findViewById(R.id.rl_select_pay).performClick();
-        waitFor(() -> true);
-        payActivity.findViewById(R.id.confirm).performClick();
+        tap(payActivity.findViewById(R.id.rl_select_pay));
+        assertTrue(payActivity.findViewById(R.id.pay_select).isSelected());
+        tap(payActivity.findViewById(R.id.confirm));
         assertTrue(waitFor(() -> server.lastBody("family/increment/payUserIncrement") != null));
         String sent = server.lastBody("family/increment/payUserIncrement");
         assertTrue(sent, sent.contains("inc1") && sent.contains("501"));

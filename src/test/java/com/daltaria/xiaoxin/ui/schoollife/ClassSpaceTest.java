@@ -4,7 +4,12 @@ import static com.daltaria.xiaoxin.ui.schoollife.SchoolLifeTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -12,12 +17,15 @@ import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 
 import com.daltaria.exue_parent.ui.main.activity.MainActivity;
+import com.daltaria.modellibrary.ui.activity.OpenHtmlActivity;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.ui.myspace.activity.DynamicBodyActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.GovermentActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.PublishDynamicActivity;
+import com.daltaria.xiaoxin.ui.myspace.activity.SelectClassActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.SendGiftActivity;
+import com.daltaria.xiaoxin.ui.myspace.activity.SpaceShopActivity;
 import com.daltaria.xiaoxin.ui.myspace.fragment.MySpaceFragment;
 
 import org.junit.After;
@@ -27,17 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.SchoolServer;
 
 /**
  * Class space: P5.1 the space tab of the home screen shows the class feed; P5.2 a text post is
- * published to the child's class (its one class is chosen by itself) and an empty post is refused;
- * P5.3 a post opens with its comments and can be liked; P5.4 a gift from the user's own gifts is
- * given to the post's author; P5.5 the official activities are listed.
+ * published to the class picked from the class list, an empty post is refused, and pictures come
+ * from the album; P5.3 a post opens with its comments and can be liked, a comment is answered and
+ * deleted; P5.4 the shop offers a gift and a gift from the user's own gifts is given to the post's
+ * author; P5.5 the official activities are listed and open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassSpaceTest {
 
     private SchoolServer server;
@@ -75,24 +87,51 @@ public class ClassSpaceTest {
         // the user taps the space tab of the bottom bar
         assertTrue(clickText(main.getWindow().getDecorView(), "空间"));
         assertTrue(waitFor(() -> {
-            layout(main.getWindow().getDecorView());
             String all = String.join("|", texts(root));
             return all.contains("今天开运动会啦") && all.contains("王老师");
         }));
     }
 
     @Test
-    public void publishesATextPostToTheChildsClass() throws Exception {
+    public void publishesATextPostToTheChosenClass() throws Exception {
+        server.answer("family/space/getClassList", ok("{\"info\":[{\"pId\":\"501\",\"sNickName\":\"一年级1班\"},"
+                + "{\"pId\":\"502\",\"sNickName\":\"书法兴趣班\"}]}"));
         server.answer("family/space/publishDynamic", ok("\"\""));
         PublishDynamicActivity activity = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
         // the only class of the child is chosen on an io thread
         assertTrue(waitFor(() -> shows(activity, "一年级1班")));
         ((EditText) activity.findViewById(R.id.et_content)).setText("今天班级大扫除");
+
+        // the class row opens the class list; a tap on a class brings it back
+        tap(activity.findViewById(R.id.rl_select));
+        Intent pick = nextStarted(activity);
+        assertEquals(SelectClassActivity.class.getName(), pick.getComponent().getClassName());
+        SelectClassActivity select = Robolectric.buildActivity(SelectClassActivity.class, pick).setup().get();
+        RecyclerView classes = select.findViewById(R.id.recyclerlist);
+        assertTrue(waitFor(() -> count(classes) == 2));
+        assertTrue(clickText(select.getWindow().getDecorView(), "书法兴趣班"));
+        assertTrue(waitFor(select::isFinishing));
+        shadowOf(activity).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertTrue(shows(activity, "书法兴趣班"));
+
         assertTrue(clickText(activity.getWindow().getDecorView(), "发布"));
         assertTrue(waitFor(() -> server.lastBody("family/space/publishDynamic") != null));
         String sent = server.lastBody("family/space/publishDynamic");
-        assertTrue(sent, sent.contains("今天班级大扫除") && sent.contains("501"));
+        assertTrue(sent, sent.contains("今天班级大扫除") && sent.contains("\"classId\":\"502\""));
         assertTrue(waitFor(() -> toastShown("发布成功")));
+    }
+
+    @Test
+    public void picturesComeFromTheAlbum() throws Exception {
+        PublishDynamicActivity activity = Robolectric.buildActivity(PublishDynamicActivity.class).setup().get();
+        // the album button of the tool bar
+        tap(activity.findViewById(R.id.iv_pic));
+        assertEquals(Intent.ACTION_GET_CONTENT, nextStarted(activity).getAction());
+        // the "+" of the picture grid offers camera or album
+        RecyclerView grid = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.pic_select_view)).getChildAt(0);
+        tap(grid.getChildAt(0));
+        assertTrue(waitFor(() -> clickInLatestDialog("从相册选择")));
+        assertEquals(Intent.ACTION_GET_CONTENT, nextStarted(activity).getAction());
     }
 
     @Test
@@ -110,10 +149,10 @@ public class ClassSpaceTest {
         server.answer("family/space/officialActivityList/1/10/", ok("{\"page\":1,\"info\":[{\"id\":\"g1\","
                 + "\"title\":\"全市少儿书画大赛\",\"type\":\"10\",\"htmlURL\":\"http://x.example/a\"}]}"));
         GovermentActivity activity = Robolectric.buildActivity(GovermentActivity.class).setup().get();
-        assertTrue(waitFor(() -> {
-            layout(activity.getWindow().getDecorView());
-            return shows(activity, "全市少儿书画大赛");
-        }));
+        assertTrue(waitFor(() -> shows(activity, "全市少儿书画大赛")));
+        // a tap on the activity opens its page
+        assertTrue(clickText(activity.getWindow().getDecorView(), "全市少儿书画大赛"));
+        assertEquals(OpenHtmlActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     @Test
@@ -126,14 +165,62 @@ public class ClassSpaceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicBodyActivity.class)
                 .putExtra(DynamicBodyActivity.DYNAMICID, "d1").putExtra("userType", "1");
         DynamicBodyActivity activity = Robolectric.buildActivity(DynamicBodyActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> {
-            layout(activity.getWindow().getDecorView());
-            return shows(activity, "今天开运动会啦") && shows(activity, "真精彩");
-        }));
-        activity.findViewById(R.id.iv_zan).performClick();
+        assertTrue(waitFor(() -> shows(activity, "今天开运动会啦") && shows(activity, "真精彩")));
+        tap(activity.findViewById(R.id.iv_zan));
         assertTrue(waitFor(() -> server.lastBody("family/space/giveAdmire") != null));
         assertTrue(server.lastBody("family/space/giveAdmire").contains("d1"));
         assertTrue(waitFor(() -> toastShown("点赞成功")));
+    }
+
+    @Test
+    public void repliesToACommentAndDeletesIt() throws Exception {
+        server.answer("family/space/reviewInfoDetail/1/10/", ok("{\"page\":1,\"info\":{\"dynamicId\":\"d1\","
+                + "\"dynamicContent\":\"今天开运动会啦\",\"creatorName\":\"王老师\",\"admireNum\":\"3\",\"reviewNum\":\"1\","
+                + "\"list\":[{\"reviewId\":\"r1\",\"reviewUserId\":\"u7\",\"reviewUserName\":\"李爸爸\",\"reviewUserType\":\"1\","
+                + "\"deleteStatus\":\"1\",\"createTime\":\"2024-04-01 10:00:00\",\"reviewContent\":\"真精彩\"}]}}"));
+        server.answer("family/space/getReview", ok("\"\""));
+        server.answer("family/space/getDelete", ok("\"\""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicBodyActivity.class)
+                .putExtra(DynamicBodyActivity.DYNAMICID, "d1").putExtra("userType", "1");
+        DynamicBodyActivity activity = Robolectric.buildActivity(DynamicBodyActivity.class, intent).setup().get();
+        RecyclerView comments = activity.findViewById(R.id.recyclerview);
+        assertTrue(waitFor(() -> comments.getChildCount() == 1));
+
+        // a tap on the comment answers its author
+        tap(comments.getChildAt(0).findViewById(R.id.rl_all));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null));
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText box = input.findViewById(R.id.et_input);
+        assertEquals("@李爸爸", box.getHint().toString());
+        box.setText("谢谢");
+        tap(input.findViewById(R.id.tv_send));
+        assertTrue(waitFor(() -> server.lastBody("family/space/getReview") != null));
+        String sent = server.lastBody("family/space/getReview");
+        assertTrue(sent, sent.contains("\"reviewContent\":\"谢谢\"") && sent.contains("\"acceptUserId\":\"u7\""));
+
+        // a long press on one's own comment offers to delete it
+        assertTrue(waitFor(() -> comments.getChildCount() == 1));
+        comments.getChildAt(0).findViewById(R.id.rl_all).performLongClick();
+        assertTrue(waitFor(() -> clickInLatestDialog("删除")));
+        assertTrue(waitFor(() -> clickInLatestDialog("确定")));
+        assertTrue(waitFor(() -> server.lastBody("family/space/getDelete") != null));
+        assertTrue(server.lastBody("family/space/getDelete").contains("\"id\":\"r1\""));
+    }
+
+    @Test
+    public void shopOffersAGiftToGive() throws Exception {
+        server.answer("family/space/getShopList/1/10/", ok("{\"page\":1,\"info\":[{\"id\":\"p1\",\"name\":\"小红花\","
+                + "\"price\":\"10\",\"count\":\"99\"}]}"));
+        server.answer("family/payUserAccount/getPayUserAccountInfo", ok("{\"sPoint\":500}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpaceShopActivity.class)
+                .putExtra("dynamicId", "d1").putExtra("creatorId", "t1").putExtra("creatorName", "王老师");
+        SpaceShopActivity activity = Robolectric.buildActivity(SpaceShopActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> shows(activity, "小红花")));
+        assertTrue(clickText(activity.getWindow().getDecorView(), "赠送"));
+        // the amount dialog of the gift
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("小红花")));
     }
 
     @Test
@@ -144,10 +231,7 @@ public class ClassSpaceTest {
         SendGiftActivity.startActivity(RuntimeEnvironment.getApplication(), "t1", "d1", "t1", "王老师");
         Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SendGiftActivity activity = Robolectric.buildActivity(SendGiftActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> {
-            layout(activity.getWindow().getDecorView());
-            return shows(activity, "小红花");
-        }));
+        assertTrue(waitFor(() -> shows(activity, "小红花")));
         assertTrue(clickText(activity.getWindow().getDecorView(), "赠送"));
         assertTrue(waitFor(() -> clickInLatestDialog("确认")));
         assertTrue(waitFor(() -> server.lastBody("family/space/giveGift") != null));

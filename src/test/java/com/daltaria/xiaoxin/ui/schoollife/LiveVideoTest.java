@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -34,6 +35,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveVideoTest {
 
     private SchoolServer server;
@@ -65,15 +67,12 @@ public class LiveVideoTest {
 
         ELiveActivity activity = Robolectric.buildActivity(ELiveActivity.class).setup().get();
         assertTrue(waitFor(() -> server.lastBody("family/increment/pageLiveComment") != null));
-        assertTrue(waitFor(() -> {
-            layout(activity.getWindow().getDecorView());
-            return shows(activity, "孩子们真棒") && shows(activity, "一年级1班");
-        }));
+        assertTrue(waitFor(() -> shows(activity, "孩子们真棒") && shows(activity, "一年级1班")));
         assertTrue(server.lastBody("family/increment/listLiveDevice").contains("c1"));
 
         ((EditText) activity.findViewById(R.id.et_content)).setText("谢谢老师");
         waitFor(() -> true);
-        activity.findViewById(R.id.btn_msg_send).performClick();
+        tap(activity.findViewById(R.id.btn_msg_send));
         assertTrue(waitFor(() -> server.lastBody("family/increment/saveLiveComment") != null));
         String sent = server.lastBody("family/increment/saveLiveComment");
         assertTrue(sent, sent.contains("\"fClassId\":\"c1\"") && sent.contains("谢谢老师"));
@@ -91,18 +90,12 @@ public class LiveVideoTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreReplyActivity.class)
                 .putExtra(MoreReplyActivity.CURRENTCOMMENT, comment);
         MoreReplyActivity activity = Robolectric.buildActivity(MoreReplyActivity.class, intent).setup().get();
-        assertTrue(waitFor(() -> {
-            layout(activity.getWindow().getDecorView());
-            return shows(activity, "谢谢家长") && shows(activity, "孩子们真棒");
-        }));
+        assertTrue(waitFor(() -> shows(activity, "谢谢家长") && shows(activity, "孩子们真棒")));
         assertTrue(server.lastBody("family/increment/pageLiveReply").contains("k1"));
         ((EditText) activity.findViewById(R.id.et_content)).setText("不客气");
-        activity.findViewById(R.id.tv_send).performClick();
+        tap(activity.findViewById(R.id.tv_send));
         assertTrue(waitFor(() -> server.lastBody("family/increment/saveLiveReply") != null));
         assertTrue(server.lastBody("family/increment/saveLiveReply").contains("\"fCommentId\":\"k1\""));
-        assertTrue(waitFor(() -> {
-            layout(activity.getWindow().getDecorView());
-            return shows(activity, "不客气") && ((EditText) activity.findViewById(R.id.et_content)).getText().length() == 0;
-        }));
+        assertTrue(waitFor(() -> shows(activity, "不客气") && ((EditText) activity.findViewById(R.id.et_content)).getText().length() == 0));
     }
 }

@@ -1,9 +1,13 @@
 package com.daltaria.xiaoxin.ui.schoollife;
 
 import static com.daltaria.xiaoxin.ui.schoollife.SchoolLifeTestSupport.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+
+import com.daltaria.exue_parent.ui.myself.recipes.activity.ParentRecipesActivity;
 
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
@@ -17,14 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
 /**
- * P5.6 and P5.7: the system and interactive message lists show what the server sends.
+ * P5.6 and P5.7: the system and interactive message lists show what the server sends; a tap on a
+ * system message opens its target.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessagesTest {
 
     private SchoolServer server;
@@ -43,12 +50,17 @@ public class MessagesTest {
     @Test
     public void systemMessagesListed() throws Exception {
         server.answer("family/parentMessage/pageSystemMessage", ok("{\"list\":[{\"id\":\"m1\",\"messageType\":\"4\","
-                + "\"schoolTacherName\":\"实验小学\",\"createTime\":\"2024-04-01 08:00:00\"}],\"pagination\":{\"page\":\"1\"}}"));
+                + "\"schoolTacherName\":\"实验小学\",\"schoolId\":\"301\",\"startTime\":\"2024-04-01\","
+                + "\"createTime\":\"2024-04-01 08:00:00\"}],\"pagination\":{\"page\":\"1\"}}"));
         SystemMsgActivity activity = Robolectric.buildActivity(SystemMsgActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerviewsys);
         assertTrue(waitFor(() -> count(list) == 2));
-        layout(activity.getWindow().getDecorView());
         assertTrue(shows(activity, "实验小学的食谱更新啦"));
+        // a tap on the message opens the week's recipes of the school
+        tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_msg_content));
+        Intent next = nextStarted(activity);
+        assertEquals(ParentRecipesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("301", next.getStringExtra("identify"));
     }
 
     @Test
@@ -58,7 +70,6 @@ public class MessagesTest {
         InteractiveMsgActivity activity = Robolectric.buildActivity(InteractiveMsgActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerviewsys);
         assertTrue(waitFor(() -> count(list) == 2));
-        layout(activity.getWindow().getDecorView());
         assertTrue(shows(activity, "张三给您点赞！"));
     }
 }

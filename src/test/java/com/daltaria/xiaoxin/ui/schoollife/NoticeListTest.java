@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -27,6 +28,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoticeListTest {
 
     private SchoolServer server;
@@ -53,17 +55,15 @@ public class NoticeListTest {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         assertTrue(waitFor(() -> count(list) == 2));
         assertTrue(server.lastBody("family/classNotice/pageClassNotice").contains("\"schoolId\":\"301\""));
-        layout(activity.getWindow().getDecorView());
         assertTrue(shows(activity, "明天春游，请带午餐"));
         assertTrue(shows(activity, "李老师"));
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_unread).getVisibility());
 
-        row.performClick();
+        tap(row);
         assertTrue(waitFor(() -> server.lastBody("family/classNotice/saveParentNewsMap") != null));
         assertTrue(server.lastBody("family/classNotice/saveParentNewsMap").contains("\"fNewsId\":\"n1\""));
         assertTrue(waitFor(() -> {
-            layout(activity.getWindow().getDecorView());
             View r = list.getLayoutManager().findViewByPosition(0);
             return r != null && r.findViewById(R.id.iv_unread).getVisibility() == View.GONE;
         }));

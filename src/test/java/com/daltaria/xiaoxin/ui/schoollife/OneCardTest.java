@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.net.URL;
 
@@ -35,6 +36,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OneCardTest {
 
     private static final String SOAP = "PublicServiceInterface/services/Ixkp";
@@ -81,10 +83,9 @@ public class OneCardTest {
         assertTrue(server.lastBody("family/oneCardPass/findCardNumber").contains("\"studentId\":\"20001\""));
         assertTrue(server.requests(SOAP).get(0).body.contains("<FunCode>1001</FunCode>"));
         assertTrue(server.requests(SOAP).get(1).body.contains("<SessionId>SES9</SessionId>"));
-        layout(activity.getWindow().getDecorView());
         assertTrue(waitFor(() -> shows(activity, "食堂午餐")));
 
-        activity.findViewById(R.id.iv_guashi).performClick();
+        tap(activity.findViewById(R.id.iv_guashi));
         assertTrue(waitFor(() -> clickInLatestDialog("确定")));
         assertTrue(waitFor(() -> toastShown("该卡已挂失")));
         assertTrue(server.requests(SOAP).get(2).body.contains("<FunCode>1103</FunCode>"));
@@ -116,10 +117,8 @@ public class OneCardTest {
         server.answer("family/oneCardPass/thirdPay/preReward", ok("\"alipay-order-string\""));
         RechargeActivity activity = openRecharge();
         ((EditText) activity.findViewById(R.id.et_number)).setText("100");
-        activity.findViewById(R.id.rl_zhifubaoall).performClick();
-        waitFor(() -> true);
-        activity.findViewById(R.id.bt_pay).performClick();
-        waitFor(() -> true);
+        tap(activity.findViewById(R.id.rl_zhifubaoall));
+        tap(activity.findViewById(R.id.bt_pay));
         assertTrue(waitFor(() -> server.lastBody("family/oneCardPass/thirdPay/preReward") != null));
         assertTrue(server.lastBody("family/oneCardPass/thirdPay/preReward").contains("88001"));
         assertTrue(waitFor(() -> toastShown("支付失败")));
@@ -130,10 +129,8 @@ public class OneCardTest {
     public void amountBelowTenIsRefused() throws Exception {
         RechargeActivity activity = openRecharge();
         ((EditText) activity.findViewById(R.id.et_number)).setText("5");
-        activity.findViewById(R.id.rl_zhifubaoall).performClick();
-        waitFor(() -> true);
-        activity.findViewById(R.id.bt_pay).performClick();
-        waitFor(() -> true);
+        tap(activity.findViewById(R.id.rl_zhifubaoall));
+        tap(activity.findViewById(R.id.bt_pay));
         assertTrue(toastShown("充值的金额不能低于10元"));
         assertEquals(0, server.requests("family/oneCardPass/thirdPay/preReward").size());
     }

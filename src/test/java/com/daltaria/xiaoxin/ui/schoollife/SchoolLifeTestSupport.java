@@ -115,28 +115,44 @@ public final class SchoolLifeTestSupport extends AppTestSupport {
         return ShadowToast.showedToast(text);
     }
 
-    /** Clicks the first view in the tree whose text is exactly the given one. */
+    /**
+     * Taps, as a user does (see {@link #tap}), the first shown view whose text is exactly the given
+     * one, or the nearest container around it that listens for taps.
+     */
     public static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            // the tap lands on the text or on the nearest container that listens for it
-            View target = root;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            return target.performClick();
+        TextView found = find(root, text, true);
+        if (found == null) {
+            found = find(root, text, false);
+        }
+        if (found == null) {
+            return false;
+        }
+        View target = found;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        tap(target);
+        return true;
+    }
+
+    private static TextView find(View root, String text, boolean shownOnly) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())
+                && (!shownOnly || root.isShown())) {
+            return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (clickText(group.getChildAt(i), text)) {
-                    return true;
+                TextView found = find(group.getChildAt(i), text, shownOnly);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
-    /** Clicks a button of the dialog shown last. */
+    /** Taps a button of the dialog shown last. */
     public static boolean clickInLatestDialog(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return dialog != null && clickText(dialog.getWindow().getDecorView(), text);

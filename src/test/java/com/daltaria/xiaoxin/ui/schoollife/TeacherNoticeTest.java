@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.SchoolServer;
@@ -40,6 +41,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherNoticeTest {
 
     private SchoolServer server;
@@ -78,13 +80,12 @@ public class TeacherNoticeTest {
         PublishNoticeActivity publish = Robolectric.buildActivity(PublishNoticeActivity.class).setup().get();
         ((EditText) publish.findViewById(R.id.et_content)).setText("周五下午开家长会");
 
-        publish.findViewById(R.id.rl_select).performClick();
+        tap(publish.findViewById(R.id.rl_select));
         Intent pick = nextStarted(publish);
         assertEquals(SelectClassActivity.class.getName(), pick.getComponent().getClassName());
         SelectClassActivity select = Robolectric.buildActivity(SelectClassActivity.class, pick).setup().get();
         RecyclerView classes = select.findViewById(R.id.recyclerview);
         assertTrue(waitFor(() -> count(classes) == 2));
-        layout(select.getWindow().getDecorView());
         assertTrue(clickText(select.getWindow().getDecorView(), "一年级2班"));
         assertTrue(clickText(select.getWindow().getDecorView(), "确定"));
         assertTrue(select.isFinishing());
@@ -132,19 +133,15 @@ public class TeacherNoticeTest {
         RecyclerView list = notices.findViewById(R.id.recyclerview);
         assertTrue(waitFor(() -> count(list) == 2));
         assertTrue(server.lastBody("teach/classNotice/pageClassNotice").contains("\"fSchoolId\":\"301\""));
-        layout(notices.getWindow().getDecorView());
         assertTrue(shows(notices, "周五下午开家长会"));
 
         // a tap opens the view/delete sheet; "view" opens the read details of this notice
-        list.getLayoutManager().findViewByPosition(0).performClick();
-        sheet().findViewById(R.id.rl_chakan).performClick();
+        tap(list.getLayoutManager().findViewByPosition(0));
+        tap(sheet().findViewById(R.id.rl_chakan));
         Intent detail = nextStarted(notices);
         assertEquals(DetailsInforActivity.class.getName(), detail.getComponent().getClassName());
         DetailsInforActivity details = Robolectric.buildActivity(DetailsInforActivity.class, detail).setup().get();
-        assertTrue(waitFor(() -> {
-            layout(details.getWindow().getDecorView());
-            return shows(details, "张爸爸(爸爸)") && shows(details, "王妈妈(妈妈)");
-        }));
+        assertTrue(waitFor(() -> shows(details, "张爸爸(爸爸)") && shows(details, "王妈妈(妈妈)")));
         assertTrue(server.lastBody("teach/classNotice/listParent").contains("\"pId\":\"n7\""));
         assertTrue(shows(details, "未读") && shows(details, "已读"));
         for (android.support.v4.app.Fragment tab : details.getSupportFragmentManager().getFragments()) {
@@ -153,8 +150,8 @@ public class TeacherNoticeTest {
         }
 
         // "delete", confirmed, removes it on the server and from the list
-        list.getLayoutManager().findViewByPosition(0).performClick();
-        sheet().findViewById(R.id.rl_delete).performClick();
+        tap(list.getLayoutManager().findViewByPosition(0));
+        tap(sheet().findViewById(R.id.rl_delete));
         assertTrue(waitFor(() -> clickInLatestDialog("确定")));
         assertTrue(waitFor(() -> server.lastBody("teach/classNotice/deleteClassNotice") != null));
         assertTrue(server.lastBody("teach/classNotice/deleteClassNotice").contains("\"pId\":\"n7\""));
