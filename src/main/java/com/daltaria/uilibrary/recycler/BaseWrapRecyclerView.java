@@ -8,24 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * RecyclerView with a refresh slot, header views and a load-more footer around the adapter's rows.
  * Position 0 is always the refresh slot (empty unless pull refresh is on), positions 1 to headers
  * are the header views, the adapter's row i is at 1 + headers + i, and while loading more is on the
  * footer is the last position. The adapter's change notifications are passed on unmoved: callers
- * give list positions themselves (e.g. data index + 2 with one header).
+ * give list positions themselves (e.g. data index + 2 with one header). A WrapRecyclerView too, so
+ * a layout naming this class serves bindings of either.
  */
-public class BaseWrapRecyclerView extends RecyclerView {
+public class BaseWrapRecyclerView extends WrapRecyclerView {
 
-    private final List<View> mHeaderViews = new ArrayList<>();
     private final View mRefreshHeader;
     private final View mFootView;
     private boolean pullRefreshEnabled = true;
     private boolean loadingMoreEnabled = true;
-    private WrapAdapter mWrapAdapter;
 
     public BaseWrapRecyclerView(Context context) {
         this(context, null);
@@ -39,28 +35,19 @@ public class BaseWrapRecyclerView extends RecyclerView {
         mFootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
     }
 
-    public void addHeaderView(View view) {
-        mHeaderViews.add(view);
-        if (mWrapAdapter != null) {
-            mWrapAdapter.notifyDataSetChanged();
-        }
-    }
-
     public void setPullRefreshEnabled(boolean enabled) {
         pullRefreshEnabled = enabled;
     }
 
     public void setLoadingMoreEnabled(boolean enabled) {
         loadingMoreEnabled = enabled;
-        if (mWrapAdapter != null) {
-            mWrapAdapter.setFooterShown(enabled);
+        if (getAdapter() != null) {
+            ((WrapAdapter) getAdapter()).setFooterShown(enabled);
         }
     }
 
     @Override
-    public void setAdapter(Adapter adapter) {
-        mWrapAdapter = adapter == null ? null
-                : new WrapAdapter(adapter, mHeaderViews, mRefreshHeader, mFootView, loadingMoreEnabled, false);
-        super.setAdapter(mWrapAdapter);
+    WrapAdapter wrap(Adapter adapter) {
+        return new WrapAdapter(adapter, mHeaderViews, mRefreshHeader, mFootView, loadingMoreEnabled, false);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class WrapRecyclerView extends RecyclerView {
 
-    private final List<View> mHeaderViews = new ArrayList<>();
+    final List<View> mHeaderViews = new ArrayList<>();
     private WrapAdapter mWrapAdapter;
 
     public WrapRecyclerView(Context context) {
@@ -36,7 +36,11 @@ public class WrapRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
-        mWrapAdapter = adapter == null ? null : new WrapAdapter(adapter, mHeaderViews, null, null, false, true);
+        mWrapAdapter = adapter == null ? null : wrap(adapter);
         super.setAdapter(mWrapAdapter);
+    }
+
+    WrapAdapter wrap(Adapter adapter) {
+        return new WrapAdapter(adapter, mHeaderViews, null, null, false, true);
     }
 }
