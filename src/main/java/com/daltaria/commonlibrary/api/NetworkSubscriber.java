@@ -1,12 +1,7 @@
 package com.daltaria.commonlibrary.api;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.daltaria.commonlibrary.R;
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.model.ResponseData;
@@ -29,7 +24,7 @@ import java.net.SocketTimeoutException;
  * and applies the app's rules:
  * <ul>
  * <li>no network (code "-1000") and time-outs / refused connections: a toast;</li>
- * <li>"5050" server maintenance: the maintenance broadcast, no toast;</li>
+ * <li>"5050" server maintenance: no toast (TokenInterceptor has sent the maintenance broadcast);</li>
  * <li>4001 / 4002 / 4005 (the token could not be renewed by TokenInterceptor): sign in again;</li>
  * <li>anything else: the server's errorMsg (or the exception message) as a toast.</li>
  * </ul>
@@ -61,9 +56,6 @@ public abstract class NetworkSubscriber<T> implements Subscriber<ResponseData<T>
         if (HandleFuc.STATUS_SUCCESS.equals(response.status)) {
             onSuccess(response.content);
         } else {
-            if (HandleFuc.STATUS_SERVER_MAINTAIN.equals(response.status)) {
-                sendServerMaintain(response.content);
-            }
             dealHttpException(response.status, response.errorMsg, null);
         }
     }
@@ -75,7 +67,6 @@ public abstract class NetworkSubscriber<T> implements Subscriber<ResponseData<T>
         } else if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
             dealHttpException("", getString(R.string.common_network_weak), e);
         } else if (e != null && HandleFuc.STATUS_SERVER_MAINTAIN.equals(e.getMessage())) {
-            sendServerMaintain(null);
             dealHttpException(HandleFuc.STATUS_SERVER_MAINTAIN, "", e);
         } else {
             dealHttpException("", e == null ? "" : e.getMessage(), e);
@@ -100,7 +91,7 @@ public abstract class NetworkSubscriber<T> implements Subscriber<ResponseData<T>
     protected boolean dealHttpException(String code, String errorMsg, Throwable e) {
         DialogManager.getInstance().cancelDialog();
         if (HandleFuc.STATUS_SERVER_MAINTAIN.equals(code)) {
-            // the maintenance screen follows the broadcast
+            // the maintenance screen follows TokenInterceptor's broadcast
             return true;
         }
         if (isReLoginCode(code)) {
@@ -139,28 +130,6 @@ public abstract class NetworkSubscriber<T> implements Subscriber<ResponseData<T>
                 ex.printStackTrace();
             }
         }
-    }
-
-    /**
-     * Tells the open screens that the server is under maintenance; the answer's "path" is the
-     * page to show.
-     */
-    private void sendServerMaintain(Object content) {
-        Activity top = AppManager.getInstance().getTopActivity();
-        Context context = top != null ? top : Global.application;
-        if (context == null) {
-            return;
-        }
-        Intent intent = new Intent(ACTION_SERVER_MAINTAIN);
-        String path = null;
-        if (content != null && !(content instanceof String)) {
-            Object json = JSON.toJSON(content);
-            if (json instanceof JSONObject) {
-                path = ((JSONObject) json).getString("path");
-            }
-        }
-        intent.putExtra(EXTRA_URL, path);
-        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private static String getString(int resId) {

@@ -2,25 +2,27 @@ package com.daltaria.commonlibrary.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.model.ResponseData;
 import com.daltaria.commonlibrary.utils.PublicPreference;
+import com.daltaria.exue_parent.ui.login.activity.LoginActivity;
+import com.daltaria.modellibrary.ui.activity.ServerMaintainActivity;
+import com.daltaria.xiaoxin.AppTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import backend.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSubscriberTest {
@@ -81,23 +86,28 @@ public class NetworkSubscriberTest {
         assertEquals("作业已删除", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * P8.4: a "5050" answer to the version check of the sign-in screen opens the maintenance page
+     * once, with the answer's page.
+     */
     @Test
-    public void maintenanceSendsBroadcastWithPageAndNoToast() {
-        List<Intent> received = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.add(intent);
+    public void maintenanceAnswerOpensTheMaintenancePageOnceWithThePage() throws Exception {
+        SchoolServer server = new SchoolServer().start();
+        SchoolServer.pointApp(server);
+        String notice = server.url() + "page/maintain.html";
+        server.answer("family/common/getCurrentVersion", "{\"status\":5050,\"errorMsg\":\"\",\"content\":{\"path\":\"" + notice + "\"}}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(AppTestSupport.waitFor(login::isFinishing));
+        AppTestSupport.settle();
+
+        List<String> pages = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (ServerMaintainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                pages.add(next.getExtras().getString("extra_url"));
             }
-        }, new IntentFilter("com.daltaria.exue.action_server_maintain"));
-        Maintain content = new Maintain();
-        content.path = "http://maintain.example/page.html";
-
-        new Recorder<Maintain>().onNext(response("5050", "维护中", content));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, received.size());
-        assertEquals("http://maintain.example/page.html", received.get(0).getStringExtra("extra_url"));
+        }
+        server.shutdown();
+        assertEquals(Collections.singletonList(notice), pages);
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
@@ -131,9 +141,5 @@ public class NetworkSubscriberTest {
         new Recorder<String>().onError(new SocketTimeoutException());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(com.daltaria.commonlibrary.R.string.common_network_weak), ShadowToast.getTextOfLatestToast());
-    }
-
-    public static class Maintain {
-        public String path;
     }
 }
