@@ -69,7 +69,7 @@ public class ChatTest {
         ChatActivity chat = controller.get();
         EditText input = chat.findViewById(R.id.chat_input_edit);
         input.setText("明天家长会几点？");
-        chat.findViewById(R.id.chat_input_send).performClick();
+        ImTestSupport.tap(chat.findViewById(R.id.chat_input_send));
         ImTestSupport.idle();
 
         RecyclerView list = chat.findViewById(R.id.msg_list);

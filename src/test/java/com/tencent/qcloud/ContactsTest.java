@@ -1,6 +1,7 @@
 package com.tencent.qcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * P7.5: the contacts list shows the IM friends by name, sorted by pinyin, and the class group list
- * the user's groups.
+ * P7.5: the contacts list shows the IM friends by name, sorted by pinyin, and its class-group row
+ * opens the list of the user's groups.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -41,15 +42,16 @@ public class ContactsTest {
     public void friendsAndClassGroupsAreListed() {
         ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
         RecyclerView list = contacts.findViewById(R.id.account_type);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        ImTestSupport.idle();
         // header row, then 陈 (C) before 李 (L)
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("陈老师", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.username)).getText().toString());
         assertEquals("李老师", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.username)).getText().toString());
 
-        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
-                new Intent(ImTestSupport.app(), GroupListActivity.class).putExtra(GroupListActivity.EXTRA_TYPE, "Public")).setup().get();
+        ImTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_class_group));
+        Intent next = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(GroupListActivity.class.getName(), next.getComponent().getClassName());
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class, next).setup().get();
         // the search row, then the class group
         assertEquals(2, GroupListActivity.groups.size());
         ProfileSummary group = GroupListActivity.groups.get(1);

@@ -82,16 +82,16 @@ public class ForwardAndMentionTest {
         ImTestSupport.idle();
         laidOut(chat, R.id.msg_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leftMessage).performLongClick();
         ImTestSupport.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.forward).performClick();
+        ImTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.forward));
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(ChooseClassContactActivity.class.getName(), next.getComponent().getClassName());
 
         Activity choose = Robolectric.buildActivity(ChooseClassContactActivity.class, next).setup().get();
         // the class group first, then the friends
-        laidOut(choose, com.daltaria.xiaoxin.R.id.account_type).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ImTestSupport.tap(laidOut(choose, com.daltaria.xiaoxin.R.id.account_type).findViewHolderForAdapterPosition(0).itemView);
         ImTestSupport.idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnConfirm).performClick();
+        ImTestSupport.tap(confirm.findViewById(R.id.btnConfirm));
         ImTestSupport.idle();
 
         assertTrue(choose.isFinishing());
@@ -111,14 +111,14 @@ public class ForwardAndMentionTest {
         Activity members = Robolectric.buildActivity(ChooseAtPersonActivity.class, pick).setup().get();
         assertTrue(ImTestSupport.waitFor(() -> ((RecyclerView) members.findViewById(R.id.recyclerlist)).getAdapter().getItemCount() == 2));
         // members but me, by pinyin: 李老师, 张老师
-        laidOut(members, R.id.recyclerlist).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ImTestSupport.tap(laidOut(members, R.id.recyclerlist).findViewHolderForAdapterPosition(0).itemView);
         ImTestSupport.idle();
         assertTrue(members.isFinishing());
         shadowOf(chat).receiveResult(pick, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
         assertEquals("@李老师\u2005", input.getText().toString());
 
         input.getText().append("明天见");
-        chat.findViewById(R.id.chat_input_send).performClick();
+        ImTestSupport.tap(chat.findViewById(R.id.chat_input_send));
         ImTestSupport.idle();
         List<TIMMessage> atTeacher = IMStandInStore.messagesOf("t1", TIMConversationType.Group, "g1");
         assertEquals(1, atTeacher.size());

@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.SchoolServer;
@@ -77,7 +78,9 @@ public class FriendsTest {
         detail.type = "2";
         Activity detailScreen = Robolectric.buildActivity(FriendDetailActivity.class,
                 new Intent(ImTestSupport.app(), FriendDetailActivity.class).putExtra("extra_frienddetail", detail)).setup().get();
-        detailScreen.findViewById(R.id.add_to_contact).performClick();
+        // a stranger's profile offers adding only
+        assertEquals("[加为好友]", buttonsShown(detailScreen));
+        ImTestSupport.tap(detailScreen.findViewById(R.id.add_to_contact));
         assertTrue(ImTestSupport.waitFor(() -> detailScreen.isFinishing()));
 
         assertEquals(ImTestSupport.app().getString(R.string.main_add_friend_succeed), ShadowToast.getTextOfLatestToast());
@@ -95,17 +98,16 @@ public class FriendsTest {
 
         NewFriendActivity requests = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         android.support.v7.widget.RecyclerView list = requests.findViewById(R.id.recyclerlist);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();
+        ImTestSupport.tap(rowWith(list, R.id.content).findViewById(R.id.content));
         final Intent[] next = new Intent[1];
         assertTrue(ImTestSupport.waitFor(() -> (next[0] = shadowOf(requests).getNextStartedActivity()) != null));
         assertEquals(VerityFriendActivity.class.getName(), next[0].getComponent().getClassName());
 
         Activity verify = Robolectric.buildActivity(VerityFriendActivity.class, next[0]).setup().get();
         assertTrue(ImTestSupport.waitFor(() -> school.requests("family/group/getUserByImId").size() > 0));
-        verify.findViewById(R.id.agree).performClick();
+        assertEquals("[通过验证, 拒绝]", buttonsShown(verify));
+        ImTestSupport.tap(verify.findViewById(R.id.agree));
         assertTrue(ImTestSupport.waitFor(verify::isFinishing));
 
         assertTrue(verify.isFinishing());
@@ -154,9 +156,20 @@ public class FriendsTest {
         }
     }
 
+    /** The words of the profile's buttons that show, of send, add, delete, agree and refuse. */
+    private static String buttonsShown(Activity profile) {
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[]{R.id.send_message, R.id.add_to_contact, R.id.delete_msg, R.id.agree, R.id.refuse}) {
+            TextView button = profile.findViewById(id);
+            if (button.isShown()) {
+                shown.add(button.getText().toString());
+            }
+        }
+        return shown.toString();
+    }
+
     private static View rowWith(RecyclerView list, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        ImTestSupport.idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(id) != null) {
                 return list.getChildAt(i);
@@ -171,7 +184,7 @@ public class FriendsTest {
         shadowOf(ImTestSupport.app()).grantPermissions("android.permission.READ_CONTACTS");
         school.answer("family/user/getUserByPhones", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":[{\"pId\":\"20002\",\"imId\":\"t2\",\"username\":\"张老师\",\"type\":\"2\",\"phone\":\"13900000002\"}]}");
         Activity add = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
-        add.findViewById(R.id.rl_contact).performClick();
+        ImTestSupport.tap(add.findViewById(R.id.rl_contact));
         ImTestSupport.idle();
         Intent next = shadowOf(add).getNextStartedActivity();
         assertEquals(ExuecloudContactActivity.class.getName(), next.getComponent().getClassName());
@@ -184,17 +197,35 @@ public class FriendsTest {
         assertEquals("张老师手机", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("e学云教学：张老师", ((TextView) row.findViewById(R.id.type)).getText().toString());
 
-        row.findViewById(R.id.state).performClick();
+        // the found friend stands alone, without the "no friends yet" line
+        assertFalse(phoneBook.findViewById(R.id.emoji_relative).isShown());
+        ImTestSupport.tap(row.findViewById(R.id.state));
         ImTestSupport.idle();
         assertEquals(ImTestSupport.app().getString(R.string.main_add_friend_succeed), ShadowToast.getTextOfLatestToast());
         assertEquals("p1", IMStandInStore.futuresOf("t2").get(0).getIdentifier());
     }
 
     @Test
+    public void phoneBookWithoutUsersSaysSo() throws Exception {
+        Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
+        shadowOf(ImTestSupport.app()).grantPermissions("android.permission.READ_CONTACTS");
+        school.answer("family/user/getUserByPhones", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":[]}");
+        Activity add = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
+        ImTestSupport.tap(add.findViewById(R.id.rl_contact));
+        Activity phoneBook = Robolectric.buildActivity(ExuecloudContactActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+
+        assertTrue(ImTestSupport.waitFor(() -> school.lastBody("family/user/getUserByPhones") != null
+                && !phoneBook.findViewById(R.id.month).isShown()));
+        TextView none = phoneBook.findViewById(R.id.emoji_relative);
+        assertTrue(none.isShown());
+        assertEquals("暂时没有在e学云中的好友~", none.getText().toString());
+    }
+
+    @Test
     public void friendProfileDeletesFriend() throws Exception {
         school.answer("family/group/getUserByImId", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"pId\":\"20001\",\"imId\":\"t1\",\"username\":\"李老师\",\"type\":\"2\",\"exueCode\":\"880001\"}}");
         Activity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
-        rowWith(contacts.findViewById(R.id.account_type), R.id.username).performClick();
+        ImTestSupport.tap(rowWith(contacts.findViewById(R.id.account_type), R.id.username));
         Intent next = shadowOf(contacts).getNextStartedActivity();
         assertEquals(FriendDetailActivity.class.getName(), next.getComponent().getClassName());
 
@@ -203,10 +234,10 @@ public class FriendsTest {
         assertTrue(ImTestSupport.waitFor(() -> "李老师".equals(name.getText().toString())));
         assertEquals("李老师", name.getText().toString());
         assertEquals("e学云ID号：880001", ((TextView) profile.findViewById(R.id.tv_xxcode)).getText().toString());
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.send_message).getVisibility());
+        assertEquals("[发消息, 删除好友]", buttonsShown(profile));
 
-        profile.findViewById(R.id.delete_msg).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+        ImTestSupport.tap(profile.findViewById(R.id.delete_msg));
+        ImTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
         assertTrue(ImTestSupport.waitFor(profile::isFinishing));
         assertTrue(profile.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());

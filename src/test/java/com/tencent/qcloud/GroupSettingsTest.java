@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.daltaria.commonlibrary.config.Global;
@@ -63,7 +66,7 @@ public class GroupSettingsTest {
     public void muteGroupAndSetNickname() throws Exception {
         Activity settings = Robolectric.buildActivity(GroupDetailActivity.class,
                 new Intent(ImTestSupport.app(), GroupDetailActivity.class).putExtra("identify", "g1")).setup().get();
-        settings.findViewById(R.id.switch_msg_not_receive).performClick();
+        ImTestSupport.tap(settings.findViewById(R.id.switch_msg_not_receive));
         assertTrue(ImTestSupport.waitFor(() -> GroupInfo.getInstance().isMsgNotReceive("g1")));
         assertEquals(TIMGroupReceiveMessageOpt.ReceiveNotNotify, IMStandInStore.receiveOpt("g1", "p1"));
         assertTrue(GroupInfo.getInstance().isMsgNotReceive("g1"));
@@ -71,16 +74,23 @@ public class GroupSettingsTest {
         Activity nickname = Robolectric.buildActivity(SetNickNameActivity.class,
                 new Intent(ImTestSupport.app(), SetNickNameActivity.class).putExtra("identify", "g1").putExtra("extra_message", "")).setup().get();
         ((android.widget.EditText) nickname.findViewById(R.id.et_nickname)).setText("小明爸爸");
-        nickname.findViewById(com.daltaria.uilibrary.R.id.top_right_text).performClick();
+        ImTestSupport.tap(nickname.findViewById(com.daltaria.uilibrary.R.id.top_right_text));
         assertTrue(ImTestSupport.waitFor(nickname::isFinishing));
         assertEquals("小明爸爸", IMStandInStore.nameCard("g1", "p1"));
     }
 
     private static RecyclerView laidOut(Activity activity) {
-        RecyclerView list = activity.findViewById(com.daltaria.xiaoxin.R.id.account_type);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        ImTestSupport.idle();
+        return activity.findViewById(com.daltaria.xiaoxin.R.id.account_type);
+    }
+
+    /** Drags a row from its right edge to its left, as a user opens its swipe menu. */
+    private static void swipeLeft(View row) {
+        long now = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     @Test
@@ -96,14 +106,14 @@ public class GroupSettingsTest {
         assertTrue(ImTestSupport.waitFor(() -> GroupDetailActivity.members.size() == 3));
 
         // nobody muted yet: straight to picking members
-        settings.findViewById(R.id.rl_set_silent).performClick();
+        ImTestSupport.tap(settings.findViewById(R.id.rl_set_silent));
         Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(SelectGagMemsActivity.class.getName(), pick.getComponent().getClassName());
         Activity select = Robolectric.buildActivity(SelectGagMemsActivity.class, pick).setup().get();
         // 小红妈妈 (xiaohong) before 小明爸爸 (xiaoming)
-        laidOut(select).findViewHolderForAdapterPosition(0).itemView.performClick();
-        select.findViewById(com.daltaria.uilibrary.R.id.top_right_text).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+        ImTestSupport.tap(laidOut(select).findViewHolderForAdapterPosition(0).itemView);
+        ImTestSupport.tap(select.findViewById(com.daltaria.uilibrary.R.id.top_right_text));
+        ImTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
         assertTrue(ImTestSupport.waitFor(select::isFinishing));
         String sent = school.lastBody("teach/group/forbid");
         assertTrue(sent, sent.contains("\"isSilent\":\"1\"") && sent.contains("s2") && !sent.contains("s1"));
@@ -111,14 +121,15 @@ public class GroupSettingsTest {
 
         // now the muted list opens (a click a second at most), and lifting the mute tells the settings screen
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        settings.findViewById(R.id.rl_set_silent).performClick();
+        ImTestSupport.tap(settings.findViewById(R.id.rl_set_silent));
         Intent muted = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(GagMemsActivity.class.getName(), muted.getComponent().getClassName());
         Activity gagged = Robolectric.buildActivity(GagMemsActivity.class, muted).setup().get();
         RecyclerView list = laidOut(gagged);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("小红妈妈", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        swipeLeft(list.findViewHolderForAdapterPosition(0).itemView);
+        ImTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete));
         assertTrue(ImTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0));
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(school.lastBody("teach/group/forbid").contains("\"isSilent\":\"0\""));

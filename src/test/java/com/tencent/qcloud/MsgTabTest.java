@@ -77,7 +77,7 @@ public class MsgTabTest {
         RecyclerView list = main.findViewById(com.daltaria.xiaoxin.R.id.pie_study_correct_chart);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_search).performClick();
+        ImTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_search));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchConversionActivity.class.getName(), next.getComponent().getClassName());
 
