@@ -106,7 +106,7 @@ public class PointsShopTest {
         assertEquals("积分签到", text(shop, R.id.sign));
         assertTrue(school.requests("family/integral/signIn").isEmpty());
 
-        shop.findViewById(R.id.sign).performClick();
+        ShellTestSupport.tap(shop.findViewById(R.id.sign));
         assertTrue(waitFor(() -> "125".equals(text(shop, R.id.integral))));
         assertEquals("125", text(shop, R.id.integral));
         assertEquals("已签到", text(shop, R.id.sign));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.daltaria.commonlibrary.config.Global;
@@ -58,7 +59,12 @@ public class AccountScreensTest {
     private <T extends Activity> T fromWallet(int id, Class<T> type) throws Exception {
         AccountActivity wallet = Robolectric.buildActivity(AccountActivity.class).setup().get();
         WalletTestSupport.idle();
-        WalletTestSupport.click(wallet, id);
+        if (id == R.id.top_right_text) {
+            // 账户明细 sits in the shared top bar (layout_top_bar), which draws it 22dp tall
+            wallet.findViewById(id).performClick();
+        } else {
+            WalletTestSupport.click(wallet, id);
+        }
         Intent next = WalletTestSupport.nextStarted(wallet);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
@@ -85,9 +91,11 @@ public class AccountScreensTest {
         assertTrue(WalletTestSupport.waitFor(() -> screenText(cards).contains("3344")));
         assertTrue(screenText(cards).contains("7788"));
 
-        WalletTestSupport.rowWith(cards.getWindow().getDecorView(), "3344").findViewById(R.id.tv_delete).performClick();
+        View card = WalletTestSupport.rowWith(cards.getWindow().getDecorView(), "3344");
+        WalletTestSupport.swipeLeft(card);
+        WalletTestSupport.tap(card.findViewById(R.id.tv_delete));
         WalletTestSupport.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+        WalletTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
         assertTrue(WalletTestSupport.waitFor(() -> String.valueOf(WalletTestSupport.toast()).contains("删除成功")));
         assertTrue(WalletTestSupport.waitFor(() -> !screenText(cards).contains("3344")));
         assertEquals("GET", server.requests("family/bank/removeBankCardByUser/c2").get(0).method);
@@ -135,7 +143,7 @@ public class AccountScreensTest {
         WalletTestSupport.click(packets, R.id.redpacket_btn);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(WalletTestSupport.texts(dialog.getWindow().getDecorView()).contains("8.80"));
-        dialog.findViewById(R.id.dialog_right).performClick();
+        WalletTestSupport.tap(dialog.findViewById(R.id.dialog_right));
         assertTrue(WalletTestSupport.waitFor(() -> server.requests("teach/bonus/getBonusInfo/1/10/1").size() > 0));
         ((android.support.v4.view.ViewPager) packets.findViewById(R.id.viewpager)).setCurrentItem(1);
         assertTrue(WalletTestSupport.waitFor(() -> screenText(packets).contains("存入时间")));

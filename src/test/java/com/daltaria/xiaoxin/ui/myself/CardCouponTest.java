@@ -64,7 +64,7 @@ public class CardCouponTest {
         WalletTestSupport.click(screen, R.id.addcard);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.cardcoupon_dialog_number)).setText(code);
-        dialog.findViewById(R.id.cardcoupon_dialog_confirm).performClick();
+        WalletTestSupport.tap(dialog.findViewById(R.id.cardcoupon_dialog_confirm));
         WalletTestSupport.idle();
     }
 

@@ -87,7 +87,7 @@ public class GetCashTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(WalletTestSupport.texts(dialog.getWindow().getDecorView()).contains("没有支付密码"));
-        dialog.findViewById(R.id.dialog_right).performClick();
+        WalletTestSupport.tap(dialog.findViewById(R.id.dialog_right));
         WalletTestSupport.idle();
         Intent next = WalletTestSupport.nextStarted(screen);
         assertEquals("com.daltaria.exue_parent.ui.myself.personal.activity.SetUpdatePayPasswordsActivity",

@@ -55,6 +55,7 @@ public class ShopPayTest {
         // the pay password check must have answered, else the screen asks to set one first
         assertTrue(WalletTestSupport.waitFor(() -> WalletTestSupport.flag(screen, "isSetPassword")));
         ((EditText) screen.findViewById(R.id.et_number)).setText(points);
+        WalletTestSupport.click(screen, R.id.rl_exueall);
         WalletTestSupport.click(screen, R.id.bt_pay);
         return screen;
     }
@@ -96,6 +97,7 @@ public class ShopPayTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProductPayActivity.class);
         intent.putExtras(bundle);
         ProductPayActivity screen = Robolectric.buildActivity(ProductPayActivity.class, intent).setup().get();
+        WalletTestSupport.click(screen, R.id.zhifubao);
         WalletTestSupport.click(screen, R.id.make_sure);
         return screen;
     }

@@ -115,6 +115,7 @@ public class ShopScreensTest {
         server.answer("family/goods/exchange", ok("{\"orderId\":\"O-77\"}"));
         ProductDetailActivity detail = product(500);
 
+        // the count dialog is dialog_select_gift_exchange, a layout of part B: clicked until it is tappable
         Dialog count = ShadowDialog.getLatestDialog();
         count.findViewById(R.id.iv_add).performClick();
         WalletTestSupport.idle();
@@ -153,7 +154,7 @@ public class ShopScreensTest {
         ProductDetailActivity detail = product(100);
         Dialog count = ShadowDialog.getLatestDialog();
         assertTrue(WalletTestSupport.texts(count.getWindow().getDecorView()).contains("积分不足"));
-        count.findViewById(R.id.btnConfirm).performClick();
+        count.findViewById(R.id.btnConfirm).performClick(); // dialog_select_gift_exchange, part B
         WalletTestSupport.idle();
         assertEquals(ScoreRechargeActivity.class.getName(), WalletTestSupport.nextStarted(detail).getComponent().getClassName());
     }
@@ -169,7 +170,7 @@ public class ShopScreensTest {
         assertTrue(WalletTestSupport.waitFor(() -> screenText(orders).contains("订单号：NO20261201")));
         assertTrue(screenText(orders).contains("已发货"));
 
-        WalletTestSupport.rowWith(orders.getWindow().getDecorView(), "保温杯").findViewById(R.id.ll_all).performClick();
+        WalletTestSupport.tap(WalletTestSupport.rowWith(orders.getWindow().getDecorView(), "保温杯").findViewById(R.id.ll_all));
         WalletTestSupport.idle();
         Intent next = WalletTestSupport.nextStarted(orders);
         assertEquals(MyOrderInforActivity.class.getName(), next.getComponent().getClassName());
@@ -199,9 +200,9 @@ public class ShopScreensTest {
     public void giftTurnedBackIntoPoints() throws Exception {
         server.answer("family/integralMall/exchangeIntegral", ok("\"\""));
         MyGiftActivity gifts = gifts();
-        exchangeTab(gifts).findViewById(R.id.tv_dui).performClick();
+        WalletTestSupport.tap(exchangeTab(gifts).findViewById(R.id.tv_dui));
         WalletTestSupport.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        WalletTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
 
         assertTrue(WalletTestSupport.waitFor(() -> String.valueOf(WalletTestSupport.toast()).contains("兑换成功")));
         String body = server.lastBody("family/integralMall/exchangeIntegral");
@@ -217,9 +218,9 @@ public class ShopScreensTest {
         assertEquals(1, com.tencent.qcloud.model.FriendshipInfo.getInstance().getFriendsNoGroup().size());
         server.answer("family/integralMall/giveIntegral", ok("\"\""));
         MyGiftActivity gifts = gifts();
-        exchangeTab(gifts).findViewById(R.id.tv_donate).performClick();
+        WalletTestSupport.tap(exchangeTab(gifts).findViewById(R.id.tv_donate));
         WalletTestSupport.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        WalletTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
         WalletTestSupport.idle();
 
         Intent next = WalletTestSupport.nextStarted(gifts);
@@ -227,7 +228,7 @@ public class ShopScreensTest {
         ChooseFriendActivity friends = Robolectric.buildActivity(ChooseFriendActivity.class, next).setup().get();
         WalletTestSupport.idle();
         WalletTestSupport.clickText(friends.getWindow().getDecorView(), "张爸爸");
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+        WalletTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
 
         assertTrue(WalletTestSupport.waitFor(friends::isFinishing));
         assertEquals(101, shadowOf(friends).getResultCode());
@@ -243,8 +244,8 @@ public class ShopScreensTest {
         server.answer("teach/integralMall/listRecord", ok("{\"login\":\"1\",\"task\":\"0\",\"dynamic\":\"0\",\"info\":\"1\"}"));
         TodayTaskActivity tasks = Robolectric.buildActivity(TodayTaskActivity.class).setup().get();
 
-        assertTrue(WalletTestSupport.waitFor(() -> "做任务".equals(((android.widget.TextView) tasks.findViewById(R.id.tv_dynamic1)).getText().toString())));
-        assertEquals("已完成", ((android.widget.TextView) tasks.findViewById(R.id.tv_task)).getText().toString());
+        assertTrue(WalletTestSupport.waitFor(() -> "已完成".equals(((android.widget.TextView) tasks.findViewById(R.id.tv_task)).getText().toString())));
+        assertEquals("做任务", ((android.widget.TextView) tasks.findViewById(R.id.tv_dynamic1)).getText().toString());
         assertTrue(screenText(tasks).contains("88"));
         WalletTestSupport.click(tasks, R.id.tv_dynamic1);
         assertEquals(PublishDynamicActivity.class.getName(), WalletTestSupport.nextStarted(tasks).getComponent().getClassName());

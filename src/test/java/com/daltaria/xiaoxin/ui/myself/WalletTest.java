@@ -63,6 +63,7 @@ public class WalletTest {
     private RechargeActivity recharge(String amount) {
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.money_edittext)).setText(amount);
+        WalletTestSupport.click(screen, R.id.zhifubao);
         WalletTestSupport.click(screen, R.id.bangdingrequest);
         return screen;
     }

@@ -110,9 +110,23 @@ public final class WalletTestSupport extends AppTestSupport {
         return text;
     }
 
+    /** Taps the control of the screen as a user does (shown, in the window, big enough, with a word). */
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        tap(activity.findViewById(id));
+        idle();
+    }
+
+    /** Swipes the row to the left, as a user does to bring out its menu (delete). */
+    public static void swipeLeft(View row) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float x = row.getWidth() - 10;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            x = row.getWidth() - 10 - i * row.getWidth() / 12f;
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
@@ -125,7 +139,7 @@ public final class WalletTestSupport extends AppTestSupport {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Clicks the nearest clickable view around the shown text (a list row, a button). */
+    /** Taps the nearest clickable view around the shown text (a list row, a button). */
     public static void clickText(View root, String text) {
         View view = find(root, text);
         if (view == null) {
@@ -134,7 +148,7 @@ public final class WalletTestSupport extends AppTestSupport {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         idle();
     }
 
