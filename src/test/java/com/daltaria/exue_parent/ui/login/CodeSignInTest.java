@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -39,6 +40,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CodeSignInTest {
 
     private SchoolServer school;
@@ -61,20 +63,20 @@ public class CodeSignInTest {
         school.answer("family/user/register/getPhoneCodeInRegister/13900000000/3", ok("{\"sCaptcha\":\"246810\",\"sUserPhone\":\"13900000000\"}"));
         school.answer("family/user/register/third/login", ok("{\"token\":\"tk-3\",\"userId\":\"10003\",\"userType\":\"1\",\"isFirstLogin\":\"0\"}"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.switch_login).performClick();
+        ShellTestSupport.tap(login.findViewById(R.id.switch_login));
         ((EditText) login.findViewById(R.id.phone_account)).setText("13900000000");
-        login.findViewById(R.id.get_code).performClick();
+        ShellTestSupport.tap(login.findViewById(R.id.get_code));
         assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13900000000/3").isEmpty()));
         assertTrue(waitFor(() -> ((android.widget.TextView) login.findViewById(R.id.get_code)).getText().toString().matches("\\d+s")));
 
         ((EditText) login.findViewById(R.id.code_password)).setText("111111");
-        login.findViewById(R.id.btn_login).performClick();
+        ShellTestSupport.tap(login.findViewById(R.id.btn_login));
         assertEquals(login.getString(R.string.please_input_right_code), toastText());
         assertTrue(school.requests("family/user/register/third/login").isEmpty());
 
         ((EditText) login.findViewById(R.id.code_password)).setText("246810");
         ShellTestSupport.nextTap();
-        login.findViewById(R.id.btn_login).performClick();
+        ShellTestSupport.tap(login.findViewById(R.id.btn_login));
         Intent main = nextStarted(login);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(main.getBooleanExtra("type_parent_register", true));
@@ -99,11 +101,11 @@ public class CodeSignInTest {
         school.answer("family/user/register/getPhoneCodeInRegister/13900000000/3", ok("{\"sCaptcha\":\"135790\",\"sUserPhone\":\"13900000000\"}"));
         school.answer("family/user/bindPhoneForUser", ok("{\"token\":\"tk-4\",\"userId\":\"10004\",\"userType\":\"1\"}"));
         ((EditText) code.findViewById(R.id.et_phone)).setText("13900000000");
-        code.findViewById(R.id.btn_verfitycode).performClick();
+        ShellTestSupport.tap(code.findViewById(R.id.btn_verfitycode));
         assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13900000000/3").isEmpty()));
         assertTrue(waitFor(() -> ((android.widget.TextView) code.findViewById(R.id.btn_verfitycode)).getText().toString().endsWith("秒")));
         ((EditText) code.findViewById(R.id.et_verfitycode)).setText("135790");
-        code.findViewById(R.id.btn_next).performClick();
+        ShellTestSupport.tap(code.findViewById(R.id.btn_next));
     }
 
     @Test
@@ -135,7 +137,7 @@ public class CodeSignInTest {
     @Test
     public void experienceSkipsBindingToMain() throws Exception {
         GetVerificationCodeActivity code = bindScreen(false);
-        code.findViewById(R.id.tv_experience).performClick();
+        ShellTestSupport.tap(code.findViewById(R.id.tv_experience));
         assertEquals(MainActivity.class.getName(), nextStarted(code).getComponent().getClassName());
         PublicPreference publicPreference = ((App) RuntimeEnvironment.getApplication()).getmApplicationComponent().publicpreference();
         assertEquals(1, publicPreference.getAutoLogin());

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -50,6 +51,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainTabsTest {
 
     private SchoolServer school;
@@ -110,7 +112,7 @@ public class MainTabsTest {
             }
         }
         assertNotNull("the log is not listed", row);
-        row.performClick();
+        ShellTestSupport.tap(row);
         Intent detail = nextStarted(main);
         assertEquals(GrowthLogDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
@@ -134,7 +136,9 @@ public class MainTabsTest {
         userPreference.storePhoneNo("13800000000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> true);
-        main.findViewById(R.id.tv_publish_first_log).performClick();
+        // the growth tab's top bar "发布日志" (the first-log prompt stays hidden: nothing shows it)
+        ShellTestSupport.tap(main.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(com.daltaria.uilibrary.R.id.top_right_text));
         waitFor(() -> true);
         assertEquals("请先添加孩子", toastText());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -146,7 +150,7 @@ public class MainTabsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changToMyself();
         assertTrue(waitFor(() -> main.findViewById(R.id.rl_personal) != null));
-        main.findViewById(R.id.rl_personal).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_personal));
         Intent bind = nextStarted(main);
         assertEquals(GetVerificationCodeActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("家长您好，请绑定手机号", bind.getStringExtra("GetVerificationCodeActivity_BUNDLE_DATA_TITLE"));

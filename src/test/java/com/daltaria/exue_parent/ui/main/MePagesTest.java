@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -42,6 +43,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MePagesTest {
 
     private SchoolServer school;
@@ -88,10 +90,10 @@ public class MePagesTest {
         // the server has a newer version: the settings row shows a red dot
         assertEquals(View.VISIBLE, main.findViewById(R.id.red_point).getVisibility());
 
-        main.findViewById(R.id.rl_home_info).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_home_info));
         assertEquals(FamilyInfoActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         ShellTestSupport.nextTap();
-        main.findViewById(R.id.rl_ji_feng_shop).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_ji_feng_shop));
         assertEquals(IntegralShopHomePageActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
@@ -103,13 +105,13 @@ public class MePagesTest {
         assertEquals("暂未关联孩子", text(main, R.id.tv_child_name));
         assertEquals("签到", text(main, com.daltaria.im.R.id.tv_sign));
 
-        main.findViewById(R.id.rl_home_info).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_home_info));
         assertEquals("您还没有添加孩子", toastText());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // an account without a bound phone must bind one before the points shop
         userPreference.storePhoneNo("");
-        main.findViewById(R.id.rl_ji_feng_shop).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_ji_feng_shop));
         Intent bind = nextStarted(main);
         assertEquals(GetVerificationCodeActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(false, bind.getBooleanExtra("extra_is_goto_main", true));
@@ -158,13 +160,13 @@ public class MePagesTest {
         assertEquals("3", badge.getText().toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
 
-        main.findViewById(R.id.ll_score).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.ll_score));
         assertEquals(ExamListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         ShellTestSupport.nextTap();
-        main.findViewById(R.id.rl_add_class).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_add_class));
         assertEquals(SwitchClassActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         ShellTestSupport.nextTap();
-        main.findViewById(R.id.ll_xiaoxi).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.ll_xiaoxi));
         assertEquals(com.daltaria.exue_parent.ui.myself.msg.activity.StudentMsgActvity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
@@ -184,7 +186,7 @@ public class MePagesTest {
                 com.daltaria.exue_parent.model.SchoolData.class), userPreference, "20001", app.getmApplicationComponent().daosession());
         MainActivity main = meTab();
         assertEquals("示例小学", text(main, R.id.tv_schoolname));
-        main.findViewById(R.id.rl_add_class).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_add_class));
         Intent intent = nextStarted(main);
         SwitchClassActivity classes = Robolectric.buildActivity(SwitchClassActivity.class, intent).setup().get();
         android.support.v7.widget.RecyclerView list = classes.findViewById(R.id.schoolList);
@@ -192,7 +194,7 @@ public class MePagesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertTrue(list.getChildAt(0).findViewById(R.id.select).isSelected());
-        list.getChildAt(1).performClick();
+        ShellTestSupport.tap(list.getChildAt(1));
         assertTrue(waitFor(() -> "309".equals(userPreference.getCurrentSchoolId()) && "少年宫".equals(userPreference.getCurrentSchoolName())));
         assertEquals("少年宫", userPreference.getCurrentSchoolName());
         // the student "me" tab follows the switch

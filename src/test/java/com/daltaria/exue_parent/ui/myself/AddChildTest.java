@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.SchoolServer;
@@ -36,6 +37,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddChildTest {
 
     private SchoolServer school;
@@ -96,27 +98,27 @@ public class AddChildTest {
         assertTrue(waitFor(() -> !school.requests("family/common/listRelationship").isEmpty()));
         assertTrue(waitFor(() -> com.daltaria.xiaoxin.ui.myself.WalletTestSupport.field(add, "relationships") != null));
 
-        add.findViewById(R.id.tv_finish).performClick();
+        ShellTestSupport.tap(add.findViewById(R.id.tv_finish));
         assertEquals("请输入孩子e学云ID号", toastText());
 
         ((EditText) add.findViewById(R.id.tv_number)).setText("X20001");
         ((EditText) add.findViewById(R.id.et_psw)).setText("child123");
         com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
-        add.findViewById(R.id.tv_finish).performClick();
+        ShellTestSupport.tap(add.findViewById(R.id.tv_finish));
         assertEquals("请选择与孩子的关系", toastText());
         assertTrue(school.requests("family/mine/addChild").isEmpty());
 
         // pick the relationship "妈妈"
-        add.findViewById(R.id.tv_relation).performClick();
+        ShellTestSupport.tap(add.findViewById(R.id.tv_relation));
         Dialog picker = ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
         ListView wheel = findList(root);
         wheel.performItemClick(wheel, 1, 1);
-        findText(root, add.getString(R.string.complete)).performClick();
+        ShellTestSupport.tap(findText(root, add.getString(R.string.complete)));
         assertEquals("妈妈", ((TextView) add.findViewById(R.id.tv_relation)).getText().toString());
 
         com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
-        add.findViewById(R.id.tv_finish).performClick();
+        ShellTestSupport.tap(add.findViewById(R.id.tv_finish));
         assertTrue(waitFor(() -> "关联成功".equals(toastText())));
         assertEquals("关联成功", toastText());
         String sent = school.lastBody("family/mine/addChild");

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -30,6 +31,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangePasswordTest {
 
     private SchoolServer school;
@@ -61,13 +63,13 @@ public class ChangePasswordTest {
         ((EditText) screen.findViewById(R.id.et_old)).setText("nottheold");
         ((EditText) screen.findViewById(R.id.et_new)).setText("newpass22");
         ((EditText) screen.findViewById(R.id.et_confirm)).setText("newpass22");
-        screen.findViewById(R.id.tv_confirm).performClick();
+        ShellTestSupport.tap(screen.findViewById(R.id.tv_confirm));
         assertEquals(screen.getString(R.string.wrongoldpass), toastText());
         assertTrue(school.requests("family/mine/modifyLoginPassword").isEmpty());
 
         ((EditText) screen.findViewById(R.id.et_old)).setText("oldpass1");
         com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
-        screen.findViewById(R.id.tv_confirm).performClick();
+        ShellTestSupport.tap(screen.findViewById(R.id.tv_confirm));
         assertTrue(waitFor(() -> "账号密码修改成功".equals(toastText())));
         assertEquals("账号密码修改成功", toastText());
         String sent = school.lastBody("family/mine/modifyLoginPassword");

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.SchoolServer;
@@ -41,6 +42,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChildrenTest {
 
     private static final String TWO_CHILDREN = "[" + ShellTestSupport.CHILDREN.substring(1, ShellTestSupport.CHILDREN.length() - 1)
@@ -86,7 +88,7 @@ public class ChildrenTest {
         school.answer("family/mine/queryPersonal", ok("{\"provinceName\":\"北京市\",\"provinceId\":\"110000\"}"));
         MainActivity main = meTab();
         assertTrue(Global.isHasRelationChild);
-        main.findViewById(R.id.rl_guanlian).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_guanlian));
         Intent intent = nextStarted(main);
         assertEquals(RelationChildActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -95,12 +97,12 @@ public class ChildrenTest {
         assertTrue(waitFor(() -> list.getAdapter() != null));
         layout(list);
         assertNotNull(ShellTestSupport.findText(list, "立即关联"));
-        list.getChildAt(0).performClick();
+        ShellTestSupport.tap(list.getChildAt(0));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView relations = dialog.findViewById(R.id.recycler);
         layout(relations);
-        relations.getChildAt(1).performClick();
+        ShellTestSupport.tap(relations.getChildAt(1));
         assertTrue(waitFor(() -> "关联成功".equals(toastText())));
         assertEquals("关联成功", toastText());
         assertEquals("{\"pId\":\"501\",\"relationship\":\"2\"}", school.lastBody("family/user/bindChild"));
@@ -115,7 +117,7 @@ public class ChildrenTest {
         school.answer("family/mine/queryChildByParent", ok(TWO_CHILDREN));
         MainActivity main = meTab();
         assertEquals("小明的爸爸", ((TextView) main.findViewById(R.id.tv_child_name)).getText().toString());
-        main.findViewById(R.id.rl_current_child_info).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_current_child_info));
         Intent intent = nextStarted(main);
         assertEquals(SwitchChildActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -144,7 +146,7 @@ public class ChildrenTest {
                 + "{\"parentId\":\"10001\",\"relation\":\"爸爸\",\"parentName\":\"王家长\"},"
                 + "{\"parentId\":\"10002\",\"relation\":\"妈妈\",\"parentName\":\"李家长\"}]}"));
         MainActivity main = meTab();
-        main.findViewById(R.id.rl_home_info).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_home_info));
         Intent intent = nextStarted(main);
         FamilyInfoActivity family = Robolectric.buildActivity(FamilyInfoActivity.class, intent).setup().get();
         TextView count = family.findViewById(R.id.family_num);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -36,6 +37,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointsShopTest {
 
     private SchoolServer school;
@@ -73,7 +75,7 @@ public class PointsShopTest {
         assertTrue(waitFor(() -> ((TextView) main.findViewById(com.daltaria.im.R.id.tv_sign)).getCompoundDrawables()[2] != null));
         assertEquals("签到", text(main, com.daltaria.im.R.id.tv_sign));
 
-        main.findViewById(com.daltaria.im.R.id.tv_sign).performClick();
+        ShellTestSupport.tap(main.findViewById(com.daltaria.im.R.id.tv_sign));
         Intent intent = nextStarted(main);
         assertEquals(IntegralShopHomePageActivity.class.getName(), intent.getComponent().getClassName());
         IntegralShopHomePageActivity shop = Robolectric.buildActivity(IntegralShopHomePageActivity.class, intent).setup().get();
@@ -106,7 +108,7 @@ public class PointsShopTest {
         assertEquals("积分签到", text(shop, R.id.sign));
         assertTrue(school.requests("family/integral/signIn").isEmpty());
 
-        shop.findViewById(R.id.sign).performClick();
+        ShellTestSupport.tap(shop.findViewById(R.id.sign));
         assertTrue(waitFor(() -> "125".equals(text(shop, R.id.integral))));
         assertEquals("125", text(shop, R.id.integral));
         assertEquals("已签到", text(shop, R.id.sign));

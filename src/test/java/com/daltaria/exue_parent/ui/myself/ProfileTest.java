@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -54,6 +55,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
 
     private SchoolServer school;
@@ -83,7 +85,7 @@ public class ProfileTest {
     }
 
     private PersonalProfileActivitiy profileFrom(MainActivity main) throws InterruptedException {
-        main.findViewById(R.id.rl_personal).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_personal));
         Intent intent = nextStarted(main);
         PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class, intent).setup().get();
         TextView name = profile.findViewById(com.daltaria.im.R.id.tv_name);
@@ -107,20 +109,20 @@ public class ProfileTest {
         MainActivity main = meTab();
         PersonalProfileActivitiy profile = profileFrom(main);
 
-        profile.findViewById(R.id.rl_name).performClick();
+        ShellTestSupport.tap(profile.findViewById(R.id.rl_name));
         Intent intent = nextStarted(profile);
         assertEquals(ModifyNameActivity.class.getName(), intent.getComponent().getClassName());
         ModifyNameActivity modify = Robolectric.buildActivity(ModifyNameActivity.class, intent).setup().get();
         ((EditText) modify.findViewById(R.id.et_name)).setText("李四");
-        modify.findViewById(R.id.tv_confirm).performClick();
+        ShellTestSupport.tap(modify.findViewById(R.id.tv_confirm));
         assertTrue(waitFor(modify::isFinishing));
         assertEquals("修改成功", toastText());
         assertTrue(school.lastBody("family/mine/modifyUsername").contains("\"username\":\"李四\""));
         // the "me" tab hears of the new name
         assertEquals("李四", ((TextView) main.findViewById(R.id.tv_parent_name)).getText().toString());
 
-        profile.findViewById(R.id.rl_area).performClick();
-        ShellTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.complete)).performClick();
+        ShellTestSupport.tap(profile.findViewById(R.id.rl_area));
+        ShellTestSupport.tap(ShellTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.complete)));
         assertTrue(waitFor(() -> "地区修改成功".equals(toastText())));
         assertEquals("地区修改成功", toastText());
         String sent = school.lastBody("family/mine/modifyAddress");
@@ -135,8 +137,8 @@ public class ProfileTest {
         userPreference.storeAreaName("朝阳区");
         PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class).setup().get();
         assertTrue(waitFor(() -> "王家长".contentEquals(((TextView) profile.findViewById(com.daltaria.im.R.id.tv_name)).getText())));
-        profile.findViewById(R.id.rl_area).performClick();
-        ShellTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.complete)).performClick();
+        ShellTestSupport.tap(profile.findViewById(R.id.rl_area));
+        ShellTestSupport.tap(ShellTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.complete)));
         assertTrue(waitFor(() -> "地区不可用".equals(toastText())));
         assertEquals("地区不可用", toastText());
         assertEquals("朝阳区", userPreference.getAreaName());
@@ -149,7 +151,7 @@ public class ProfileTest {
         userPreference.storeAreaName("西城区");
         PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class).setup().get();
         assertTrue(waitFor(() -> "王家长".contentEquals(((TextView) profile.findViewById(com.daltaria.im.R.id.tv_name)).getText())));
-        profile.findViewById(R.id.rl_qrCode).performClick();
+        ShellTestSupport.tap(profile.findViewById(R.id.rl_qrCode));
         Intent intent = nextStarted(profile);
         assertEquals("北京市-北京市-西城区", intent.getStringExtra("area"));
         MyQrCodeActivity qr = Robolectric.buildActivity(MyQrCodeActivity.class, intent).setup().get();
@@ -169,11 +171,11 @@ public class ProfileTest {
         assertNotNull(save);
         // the text takes no taps of its own: a tap on it lands on the right end of the bar
         assertTrue(!save.hasOnClickListeners());
-        ((View) save.getParent()).performClick();
+        ShellTestSupport.tap((View) save.getParent());
         waitFor(() -> true);
         assertEquals(qr.getString(R.string.insertSD), toastText());
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        ((View) save.getParent()).performClick();
+        ShellTestSupport.tap((View) save.getParent());
         assertTrue(waitFor(() -> "保存成功".equals(toastText())));
         assertEquals("保存成功", toastText());
     }
@@ -183,24 +185,24 @@ public class ProfileTest {
         school.answer("family/user/register/getPhoneCodeInRegister/13800000000/0", ok("{\"sCaptcha\":\"864200\",\"sUserPhone\":\"13800000000\"}"));
         school.answer("family/mine/modifyPayPassword", ok("\"\""));
         PersonalProfileActivitiy profile = Robolectric.buildActivity(PersonalProfileActivitiy.class).setup().get();
-        profile.findViewById(R.id.rl_payPw).performClick();
+        ShellTestSupport.tap(profile.findViewById(R.id.rl_payPw));
         Intent intent = nextStarted(profile);
         SetUpdatePayPasswordsActivity pay = Robolectric.buildActivity(SetUpdatePayPasswordsActivity.class, intent).setup().get();
         assertEquals("13800000000", ((TextView) pay.findViewById(R.id.tv_phone)).getText().toString());
-        pay.findViewById(R.id.tv_qcode).performClick();
+        ShellTestSupport.tap(pay.findViewById(R.id.tv_qcode));
         assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13800000000/0").isEmpty()));
         assertTrue(waitFor(() -> ((TextView) pay.findViewById(R.id.tv_qcode)).getText().toString().startsWith("再次获取")));
 
         ((EditText) pay.findViewById(R.id.et_new)).setText("135246");
         ((EditText) pay.findViewById(R.id.et_confirm)).setText("135246");
         ((EditText) pay.findViewById(R.id.et_code)).setText("111111");
-        pay.findViewById(R.id.tv_confirm).performClick();
+        ShellTestSupport.tap(pay.findViewById(R.id.tv_confirm));
         assertEquals("验证码错误", toastText());
         assertTrue(school.requests("family/mine/modifyPayPassword").isEmpty());
 
         ((EditText) pay.findViewById(R.id.et_code)).setText("864200");
         ShellTestSupport.nextTap();
-        pay.findViewById(R.id.tv_confirm).performClick();
+        ShellTestSupport.tap(pay.findViewById(R.id.tv_confirm));
         assertTrue(waitFor(pay::isFinishing));
         assertEquals("支付密码修改成功", toastText());
         String sent = school.lastBody("family/mine/modifyPayPassword");

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -37,6 +38,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecipesTest {
 
     private SchoolServer school;
@@ -84,7 +86,7 @@ public class RecipesTest {
             }
         }
         assertNotNull("the recipe is not in the timeline", row);
-        row.performClick();
+        ShellTestSupport.tap(row);
         Intent intent = nextStarted(main);
         assertEquals(ParentRecipesActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -39,6 +40,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SafeServiceTest {
 
     private SchoolServer school;
@@ -68,7 +70,7 @@ public class SafeServiceTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.changToMyself();
         waitFor(() -> true);
-        main.findViewById(R.id.rl_service).performClick();
+        ShellTestSupport.tap(main.findViewById(R.id.rl_service));
         waitFor(() -> true);
         assertEquals("请先添加孩子", toastText());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -85,7 +87,7 @@ public class SafeServiceTest {
         assertEquals(View.VISIBLE, service.findViewById(R.id.ll_all).getVisibility());
         assertEquals("{\"fSchoolId\":\"301\"}", school.lastBody("family/keepPeace/listUserIncrements"));
 
-        open.performClick();
+        ShellTestSupport.tap(open);
         Intent order = nextStarted(service);
         assertEquals(WriteOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("reportSafe", order.getStringExtra("comefrom"));

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -32,6 +33,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThirdAppTest {
 
     private SchoolServer school;
@@ -57,12 +59,12 @@ public class ThirdAppTest {
         RecyclerView list = apps.findViewById(R.id.recyclerlist);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertEquals("{\"type\":\"102\"}", school.lastBody("family/user/getApkInfo"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         assertNotNull(ShellTestSupport.findText(list, "口算练习"));
         assertNotNull(ShellTestSupport.findText(list, "下载次数：12"));
 
-        list.getChildAt(0).findViewById(R.id.open).performClick();
+        ShellTestSupport.tap(list.getChildAt(0).findViewById(R.id.open));
         Intent page = nextStarted(apps);
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(school.url() + "kousuan.html", page.getDataString());

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -33,6 +34,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParentRegisterTest {
 
     private SchoolServer school;
@@ -61,11 +63,11 @@ public class ParentRegisterTest {
         intent.putExtra("GetVerificationCodeActivity_BUNDLE_DATA_TITLE", "家长注册");
         GetVerificationCodeActivity code = Robolectric.buildActivity(GetVerificationCodeActivity.class, intent).setup().get();
         ((EditText) code.findViewById(R.id.et_phone)).setText("13900000000");
-        code.findViewById(R.id.btn_verfitycode).performClick();
+        ShellTestSupport.tap(code.findViewById(R.id.btn_verfitycode));
         assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13900000000/1").isEmpty()));
         assertTrue(waitFor(() -> ((android.widget.TextView) code.findViewById(R.id.btn_verfitycode)).getText().toString().endsWith("秒")));
         ((EditText) code.findViewById(R.id.et_verfitycode)).setText("135790");
-        code.findViewById(R.id.btn_next).performClick();
+        ShellTestSupport.tap(code.findViewById(R.id.btn_next));
 
         Intent main = nextStarted(code);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -35,6 +36,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PasswordResetTest {
 
     private SchoolServer school;
@@ -61,26 +63,26 @@ public class PasswordResetTest {
         intent.putExtra("GetVerificationCodeActivity_BUNDLE_DATA_TITLE", "找回密码");
         GetVerificationCodeActivity code = Robolectric.buildActivity(GetVerificationCodeActivity.class, intent).setup().get();
         ((EditText) code.findViewById(R.id.et_phone)).setText("13800000000");
-        code.findViewById(R.id.btn_verfitycode).performClick();
+        ShellTestSupport.tap(code.findViewById(R.id.btn_verfitycode));
         assertTrue(waitFor(() -> !school.requests("family/user/register/getPhoneCodeInRegister/13800000000/0").isEmpty()));
         assertTrue(waitFor(() -> ((android.widget.TextView) code.findViewById(R.id.btn_verfitycode)).getText().toString().endsWith("秒")));
 
         // a wrong code is refused on the spot
         ((EditText) code.findViewById(R.id.et_verfitycode)).setText("111111");
-        code.findViewById(R.id.btn_next).performClick();
+        ShellTestSupport.tap(code.findViewById(R.id.btn_next));
         assertEquals(code.getString(R.string.please_input_right_code), toastText());
         assertNull(shadowOf(code).getNextStartedActivity());
 
         com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
         ((EditText) code.findViewById(R.id.et_verfitycode)).setText("246810");
-        code.findViewById(R.id.btn_next).performClick();
+        ShellTestSupport.tap(code.findViewById(R.id.btn_next));
         Intent reset = nextStarted(code);
         assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
 
         ResetPwdActivity resetPwd = Robolectric.buildActivity(ResetPwdActivity.class, reset).setup().get();
         ((EditText) resetPwd.findViewById(R.id.password)).setText("newpass88");
         ((EditText) resetPwd.findViewById(R.id.comfirm_password)).setText("newpass88");
-        resetPwd.findViewById(R.id.btn_confirm).performClick();
+        ShellTestSupport.tap(resetPwd.findViewById(R.id.btn_confirm));
         assertTrue(waitFor(() -> "密码重置成功".equals(toastText())));
         assertEquals("密码重置成功", toastText());
         assertTrue(school.lastBody("family/user/register/resetPassword").contains("newpass88"));

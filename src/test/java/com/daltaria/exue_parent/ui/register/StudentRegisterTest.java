@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -32,6 +33,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudentRegisterTest {
 
     private SchoolServer school;
@@ -53,19 +55,19 @@ public class StudentRegisterTest {
         school.answer("family/user/register/checkClassCode", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":[{\"pId\":\"301\",\"sName\":\"示例小学\"}]}");
         StudentRegisterActivity register = Robolectric.buildActivity(StudentRegisterActivity.class).setup().get();
 
-        register.findViewById(R.id.scan).performClick();
+        ShellTestSupport.tap(register.findViewById(R.id.scan));
         Intent scan = nextStarted(register);
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         ((EditText) capture.findViewById(R.id.et_scan_result)).setText("C12345");
-        capture.findViewById(R.id.btn_scan_confirm).performClick();
+        ShellTestSupport.tap(capture.findViewById(R.id.btn_scan_confirm));
         assertTrue(capture.isFinishing());
         shadowOf(register).receiveResult(scan, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
         assertEquals("C12345", ((EditText) register.findViewById(R.id.class_code)).getText().toString());
 
         ((EditText) register.findViewById(R.id.username)).setText("小红");
         ((EditText) register.findViewById(R.id.phone)).setText("13700000000");
-        register.findViewById(R.id.tvNext).performClick();
+        ShellTestSupport.tap(register.findViewById(R.id.tvNext));
         Intent next = nextStarted(register);
         assertEquals(StudentSchoolActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(school.lastBody("family/user/register/checkClassCode").contains("C12345"));

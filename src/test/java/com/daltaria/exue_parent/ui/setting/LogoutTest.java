@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.SchoolServer;
@@ -35,6 +36,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LogoutTest {
 
     private SchoolServer school;
@@ -61,10 +63,10 @@ public class LogoutTest {
         publicPreference.storeAutoLogin(1);
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.exit).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.exit));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
-        confirm.findViewById(com.daltaria.uilibrary.R.id.dialog_right).performClick();
+        ShellTestSupport.tap(confirm.findViewById(com.daltaria.uilibrary.R.id.dialog_right));
 
         final Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));

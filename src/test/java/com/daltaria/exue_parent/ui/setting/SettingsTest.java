@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -50,6 +51,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
 
     private SchoolServer school;
@@ -74,7 +76,7 @@ public class SettingsTest {
     }
 
     private static void confirmDialog() {
-        ShadowDialog.getLatestDialog().findViewById(com.daltaria.uilibrary.R.id.dialog_right).performClick();
+        ShellTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.daltaria.uilibrary.R.id.dialog_right));
     }
 
     @Test
@@ -82,7 +84,7 @@ public class SettingsTest {
         school.answer("family/user/listBindThirdAccount", ok("[{\"fThirdId\":\"wx-1\",\"sThirdSign\":\"weixin\",\"sUserName\":\"微信昵称\"}]"));
         school.answer("family/user/unBindThirdAccount", ok("\"\""));
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.rl_account_safe).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.rl_account_safe));
         Intent intent = nextStarted(setting);
         assertEquals(AccountAndSafeActivity.class.getName(), intent.getComponent().getClassName());
         AccountAndSafeActivity safe = Robolectric.buildActivity(AccountAndSafeActivity.class, intent).setup().get();
@@ -90,7 +92,7 @@ public class SettingsTest {
         TextView bound = safe.findViewById(R.id.tv_third_account);
         assertTrue(waitFor(() -> "已绑定微信".contentEquals(bound.getText())));
         assertEquals("已绑定微信", bound.getText().toString());
-        safe.findViewById(R.id.rl_third_account).performClick();
+        ShellTestSupport.tap(safe.findViewById(R.id.rl_third_account));
         intent = nextStarted(safe);
         ThirdAccountListActivity accounts = Robolectric.buildActivity(ThirdAccountListActivity.class, intent).setup().get();
         RecyclerView list = accounts.findViewById(R.id.recycler);
@@ -98,7 +100,7 @@ public class SettingsTest {
         assertNotNull(ShellTestSupport.findText(list.getChildAt(0), "已绑定"));
         assertNotNull(ShellTestSupport.findText(list.getChildAt(0), "微信昵称"));
 
-        list.getChildAt(0).performClick();
+        ShellTestSupport.tap(list.getChildAt(0));
         assertTrue(waitFor(() -> dialogShows("是否解除微信绑定？")));
         assertTrue(dialogShows("是否解除微信绑定？"));
         confirmDialog();
@@ -109,7 +111,7 @@ public class SettingsTest {
         assertNotNull(ShellTestSupport.findText(list.getChildAt(0), "点击绑定"));
 
         // binding QQ needs the QQ client, which this device does not have
-        list.getChildAt(1).performClick();
+        ShellTestSupport.tap(list.getChildAt(1));
         waitFor(() -> true);
         assertEquals("请先安装QQ客户端", toastText());
         assertTrue(school.requests("family/user/bindThirdAccount").isEmpty());
@@ -119,13 +121,13 @@ public class SettingsTest {
     public void newMessageSoundIsSaved() throws Exception {
         userPreference.storeAudio("3");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.rl_new_message).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.rl_new_message));
         Intent intent = nextStarted(setting);
         NewMessageActivity sound = Robolectric.buildActivity(NewMessageActivity.class, intent).setup().get();
-        sound.findViewById(R.id.voice_imgbtn).performClick();
+        ShellTestSupport.tap(sound.findViewById(R.id.voice_imgbtn));
         assertEquals("1", userPreference.getAudio());
         ShellTestSupport.nextTap();
-        sound.findViewById(R.id.vibration_imgbtn).performClick();
+        ShellTestSupport.tap(sound.findViewById(R.id.vibration_imgbtn));
         assertEquals("0", userPreference.getAudio());
     }
 
@@ -141,7 +143,7 @@ public class SettingsTest {
         assertTrue(waitFor(() -> size.length() > 0));
         assertFalse("0 B".contentEquals(size.getText()));
 
-        setting.findViewById(R.id.rl_cache).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.rl_cache));
         confirmDialog();
         assertTrue(waitFor(() -> "0 B".contentEquals(size.getText())));
         assertEquals("0 B", size.getText().toString());
@@ -151,14 +153,14 @@ public class SettingsTest {
     @Test
     public void introductionAndAboutPagesOpen() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.rl_function).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.rl_function));
         Intent page = nextStarted(setting);
         assertEquals(OpenHtmlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(setting.getString(R.string.setting_function), page.getStringExtra(OpenHtmlActivity.HTML_TOPBAR_TITLE));
         assertTrue(page.getStringExtra(OpenHtmlActivity.HTML_URL).endsWith("/function/family/family.html"));
 
         ShellTestSupport.nextTap();
-        setting.findViewById(R.id.rl_about).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.rl_about));
         page = nextStarted(setting);
         assertEquals(setting.getString(R.string.setting_about), page.getStringExtra(OpenHtmlActivity.HTML_TOPBAR_TITLE));
         assertTrue(page.getStringExtra(OpenHtmlActivity.HTML_URL).endsWith("/abouteCloud/family.html"));
@@ -167,7 +169,7 @@ public class SettingsTest {
     @Test
     public void teacherAppOpensWhenInstalledElseOffersDownload() throws Exception {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.rl_to_teacher).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.rl_to_teacher));
         assertTrue(dialogShows("是否切换app到e学云教学版"));
         confirmDialog();
         assertTrue(dialogShows("未安装e学云教学版，是否下载"));
@@ -179,7 +181,7 @@ public class SettingsTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(teacher, launcher);
         ShellTestSupport.nextTap();
-        setting.findViewById(R.id.rl_to_teacher).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.rl_to_teacher));
         confirmDialog();
         Intent launch = nextStarted(setting);
         assertEquals("com.daltaria.exuecloud.teacher", launch.getComponent().getPackageName());

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.SchoolServer;
@@ -30,6 +31,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VersionCheckTest {
 
     private SchoolServer school;
@@ -69,13 +71,13 @@ public class VersionCheckTest {
     public void versionRowReportsServerVersion() throws Exception {
         school.answer("family/common/getCurrentVersion", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"sVersion\":\"0\",\"sMinVersion\":\"0\",\"sUrl\":\"http://127.0.0.1:9/a.apk\"}}");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.findViewById(R.id.rl_version).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.rl_version));
         assertTrue(waitFor(() -> shows(ShadowDialog.getLatestDialog(), "亲，已经是最新版本哦")));
         assertTrue(shows(ShadowDialog.getLatestDialog(), "亲，已经是最新版本哦"));
 
         school.answer("family/common/getCurrentVersion", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"sVersion\":\"v99.0.0\",\"sMinVersion\":\"0\",\"sUrl\":\"http://127.0.0.1:9/a.apk\"}}");
         com.daltaria.exue_parent.ui.main.ShellTestSupport.nextTap();
-        setting.findViewById(R.id.rl_version).performClick();
+        ShellTestSupport.tap(setting.findViewById(R.id.rl_version));
         assertTrue(waitFor(() -> shows(ShadowDialog.getLatestDialog(), "发现新版本99.0.0")));
         assertTrue(shows(ShadowDialog.getLatestDialog(), "发现新版本99.0.0,请更新！"));
     }

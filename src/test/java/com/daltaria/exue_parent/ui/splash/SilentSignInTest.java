@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,6 +48,7 @@ import okio.Buffer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SilentSignInTest {
 
     private SchoolServer school;
@@ -97,7 +99,7 @@ public class SilentSignInTest {
         assertTrue(((TextView) splash.findViewById(R.id.tv_time)).getText().toString().startsWith("跳过("));
         assertEquals(1, Global.loginType);
 
-        splash.findViewById(R.id.rl_time).performClick();
+        ShellTestSupport.tap(splash.findViewById(R.id.rl_time));
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -116,7 +118,7 @@ public class SilentSignInTest {
     public void adTapOpensAdPageThenMain() throws Exception {
         school.answer("family/user/register/login", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"token\":\"tk-2\",\"userId\":\"10001\",\"userType\":\"1\"}}");
         SplashActivity splash = splashWithAd();
-        splash.findViewById(R.id.loading).performClick();
+        ShellTestSupport.tap(splash.findViewById(R.id.loading));
 
         Intent page = nextStarted(splash);
         assertEquals(OpenHtmlActivity.class.getName(), page.getComponent().getClassName());

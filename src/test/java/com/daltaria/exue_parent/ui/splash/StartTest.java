@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The program's start: the first run of the splash screen leads to the guide, whose last page
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     @Before
@@ -55,7 +57,7 @@ public class StartTest {
         assertEquals(View.GONE, start.getVisibility());
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         assertEquals(View.VISIBLE, start.getVisibility());
-        start.performClick();
+        ShellTestSupport.tap(start);
         assertEquals(LoginActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
         assertTrue(guide.isFinishing());
 
