@@ -145,6 +145,23 @@ public class CodeSignInTest {
     }
 
     @Test
+    public void voiceCodeBindsPhoneThenMain() throws Exception {
+        school.answer("family/user/register/getAudioCaptcha", ok("{\"sCaptcha\":\"864200\",\"sUserPhone\":\"13900000000\"}"));
+        school.answer("family/user/bindPhoneForUser", ok("{\"token\":\"tk-4\",\"userId\":\"10004\",\"userType\":\"1\"}"));
+        GetVerificationCodeActivity code = bindScreen(false);
+        ((EditText) code.findViewById(R.id.et_phone)).setText("13900000000");
+        ShellTestSupport.tap(code.findViewById(R.id.voice));
+        ShellTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.daltaria.uilibrary.R.id.dialog_right));
+        assertTrue(waitFor(() -> "语音验证码获取成功".equals(toastText())));
+        String asked = school.lastBody("family/user/register/getAudioCaptcha");
+        assertTrue(asked.contains("13900000000") && asked.contains("\"flag\":3"));
+        ((EditText) code.findViewById(R.id.et_verfitycode)).setText("864200");
+        ShellTestSupport.tap(code.findViewById(R.id.btn_next));
+        assertEquals(MainActivity.class.getName(), nextStarted(code).getComponent().getClassName());
+        assertTrue(school.lastBody("family/user/bindPhoneForUser").contains("\"captcha\":\"864200\""));
+    }
+
+    @Test
     public void tooOldVersionForcesUpdateOnSignIn() throws Exception {
         school.answer("family/common/getCurrentVersion", ok("{\"sVersion\":\"v9.0.0\",\"sMinVersion\":\"v9.0.0\",\"sUrl\":\"http://127.0.0.1:9/a.apk\"}"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
