@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -36,6 +37,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointsShopTest {
 
     private SchoolServer school;
@@ -73,7 +75,7 @@ public class PointsShopTest {
         assertTrue(waitFor(() -> ((TextView) main.findViewById(com.daltaria.im.R.id.tv_sign)).getCompoundDrawables()[2] != null));
         assertEquals("签到", text(main, com.daltaria.im.R.id.tv_sign));
 
-        main.findViewById(com.daltaria.im.R.id.tv_sign).performClick();
+        ShellTestSupport.tap(main.findViewById(com.daltaria.im.R.id.tv_sign));
         Intent intent = nextStarted(main);
         assertEquals(IntegralShopHomePageActivity.class.getName(), intent.getComponent().getClassName());
         IntegralShopHomePageActivity shop = Robolectric.buildActivity(IntegralShopHomePageActivity.class, intent).setup().get();
