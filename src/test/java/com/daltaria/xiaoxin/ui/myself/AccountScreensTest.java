@@ -59,12 +59,7 @@ public class AccountScreensTest {
     private <T extends Activity> T fromWallet(int id, Class<T> type) throws Exception {
         AccountActivity wallet = Robolectric.buildActivity(AccountActivity.class).setup().get();
         WalletTestSupport.idle();
-        if (id == R.id.top_right_text) {
-            // 账户明细 sits in the shared top bar (layout_top_bar), which draws it 22dp tall
-            wallet.findViewById(id).performClick();
-        } else {
-            WalletTestSupport.click(wallet, id);
-        }
+        WalletTestSupport.click(wallet, id);
         Intent next = WalletTestSupport.nextStarted(wallet);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();

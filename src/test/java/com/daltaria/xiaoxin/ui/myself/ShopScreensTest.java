@@ -115,11 +115,10 @@ public class ShopScreensTest {
         server.answer("family/goods/exchange", ok("{\"orderId\":\"O-77\"}"));
         ProductDetailActivity detail = product(500);
 
-        // the count dialog is dialog_select_gift_exchange, a layout of part B: clicked until it is tappable
         Dialog count = ShadowDialog.getLatestDialog();
-        count.findViewById(R.id.iv_add).performClick();
+        WalletTestSupport.tap(count.findViewById(R.id.iv_add));
         WalletTestSupport.idle();
-        count.findViewById(R.id.btnConfirm).performClick();
+        WalletTestSupport.tap(count.findViewById(R.id.btnConfirm));
         WalletTestSupport.idle();
         Intent next = WalletTestSupport.nextStarted(detail);
         assertEquals(ComfirmOrderActivity.class.getName(), next.getComponent().getClassName());
@@ -154,7 +153,7 @@ public class ShopScreensTest {
         ProductDetailActivity detail = product(100);
         Dialog count = ShadowDialog.getLatestDialog();
         assertTrue(WalletTestSupport.texts(count.getWindow().getDecorView()).contains("积分不足"));
-        count.findViewById(R.id.btnConfirm).performClick(); // dialog_select_gift_exchange, part B
+        WalletTestSupport.tap(count.findViewById(R.id.btnConfirm));
         WalletTestSupport.idle();
         assertEquals(ScoreRechargeActivity.class.getName(), WalletTestSupport.nextStarted(detail).getComponent().getClassName());
     }
