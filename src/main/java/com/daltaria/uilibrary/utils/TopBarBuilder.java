@@ -252,7 +252,7 @@ public class TopBarBuilder {
     }
 
     public TopBarBuilder setRightButtonClickListener(Consumer<Object> consumer) {
-        click(rightText, consumer);
+        click(titleRightLayout, consumer);
         return this;
     }
 

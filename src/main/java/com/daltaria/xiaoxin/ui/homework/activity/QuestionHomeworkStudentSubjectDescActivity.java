@@ -10,6 +10,7 @@ import com.daltaria.commonlibrary.api.NetworkSubscriber;
 import com.daltaria.commonlibrary.model.ResponseData;
 import com.daltaria.commonlibrary.utils.DialogManager;
 import com.daltaria.commonlibrary.utils.StatusBarUtil;
+import com.daltaria.commonlibrary.utils.RxUtils;
 import com.daltaria.commonlibrary.utils.StringUtils;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.api.MainApiService;
@@ -116,6 +117,7 @@ public class QuestionHomeworkStudentSubjectDescActivity extends MainBaseActivity
                         return MainApiService.Homework.getQuestionSoluation(QuestionHomeworkStudentSubjectDescActivity.this, json.toString());
                     }
                 })
+                .compose(RxUtils.rxSchedulerHelper(this))
                 .subscribe(new NetworkSubscriber<String>() {
                     @Override
                     protected void onSuccess(String data) {
