@@ -71,7 +71,7 @@ public class GroupSettingsTest {
         Activity nickname = Robolectric.buildActivity(SetNickNameActivity.class,
                 new Intent(ImTestSupport.app(), SetNickNameActivity.class).putExtra("identify", "g1").putExtra("extra_message", "")).setup().get();
         ((android.widget.EditText) nickname.findViewById(R.id.et_nickname)).setText("小明爸爸");
-        nickname.findViewById(com.daltaria.uilibrary.R.id.top_right_text).performClick();
+        nickname.findViewById(com.daltaria.uilibrary.R.id.title_right_layout).performClick();
         assertTrue(ImTestSupport.waitFor(nickname::isFinishing));
         assertEquals("小明爸爸", IMStandInStore.nameCard("g1", "p1"));
     }
@@ -102,7 +102,7 @@ public class GroupSettingsTest {
         Activity select = Robolectric.buildActivity(SelectGagMemsActivity.class, pick).setup().get();
         // 小红妈妈 (xiaohong) before 小明爸爸 (xiaoming)
         laidOut(select).findViewHolderForAdapterPosition(0).itemView.performClick();
-        select.findViewById(com.daltaria.uilibrary.R.id.top_right_text).performClick();
+        select.findViewById(com.daltaria.uilibrary.R.id.title_right_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
         assertTrue(ImTestSupport.waitFor(select::isFinishing));
         String sent = school.lastBody("teach/group/forbid");

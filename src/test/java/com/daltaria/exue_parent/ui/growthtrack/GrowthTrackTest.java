@@ -64,7 +64,7 @@ public class GrowthTrackTest {
     }
 
     private static void publish(Activity activity) {
-        click(activity.findViewById(com.daltaria.uilibrary.R.id.top_right_text));
+        click(activity.findViewById(com.daltaria.uilibrary.R.id.title_right_layout));
     }
 
     @Test

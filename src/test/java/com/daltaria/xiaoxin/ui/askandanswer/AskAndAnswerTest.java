@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * P4.19 and P4.20: the ask-and-answer pages are static: the daily page and the search open, the
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AskAndAnswerTest {
 
     private static String shown(Activity screen) {
@@ -46,9 +48,9 @@ public class AskAndAnswerTest {
 
         Activity publish = Robolectric.buildActivity(PublishAskAndAnswerActivity.class).setup().get();
         assertTrue(shown(publish), shown(publish).contains("当前我的积分为2654"));
-        publish.findViewById(R.id.tv_100).performClick();
+        LearningTestSupport.tap(publish.findViewById(R.id.tv_100));
         assertEquals("100", ((TextView) publish.findViewById(R.id.tv_ji_feng_number)).getText().toString());
-        publish.findViewById(R.id.top_right_text).performClick();
+        LearningTestSupport.tap(publish.findViewById(R.id.title_right_layout));
         assertEquals(AskAndAnswerListActivity.class.getName(),
                 shadowOf(publish).getNextStartedActivity().getComponent().getClassName());
     }

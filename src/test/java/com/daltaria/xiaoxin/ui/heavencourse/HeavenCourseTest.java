@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HeavenCourseTest {
 
     private static final String COURSE = "{\"pId\":\"c1\",\"sTitle\":\"趣味数学\",\"sStatus\":\"0\","
@@ -87,14 +89,14 @@ public class HeavenCourseTest {
         server.answer("family/airClass/saveCourseComment/1", LearningTestSupport.ok("{\"pId\":\"m2\"}"));
         HomeworkHostActivity main = Robolectric.buildActivity(HomeworkHostActivity.class).setup().get();
         LearningTestSupport.idle();
-        main.findViewById(R.id.rl_air_course).performClick();
+        LearningTestSupport.tap(main.findViewById(R.id.rl_air_course));
         Activity courses = openNext(main, AllCourseActivity.class);
 
         RecyclerView list = courses.findViewById(R.id.rv_list);
         assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
-        View row = LearningTestSupport.row(list, 1);
+        View row = LearningTestSupport.shownRow(list, 1);
         assertTrue(LearningTestSupport.texts(row).contains("趣味数学"));
-        row.performClick();
+        LearningTestSupport.tap(row);
         LearningTestSupport.idle();
         Activity course = openNext(courses, HeavenCourseActivity.class);
         TextView tip = course.findViewById(R.id.tv_diff_tip);
@@ -104,12 +106,12 @@ public class HeavenCourseTest {
         assertTrue(LearningTestSupport.waitFor(() -> LearningTestSupport.row(comments, 0) != null
                 && LearningTestSupport.texts(comments).contains("讲得很好")));
 
-        tip.performClick();
+        LearningTestSupport.tap(tip);
         assertTrue(LearningTestSupport.waitFor(() -> "已设置".equals(tip.getText().toString())));
         assertTrue(LearningTestSupport.texts(ShadowToast.getLatestToast().getView()).contains("设置提醒成功"));
 
         ((EditText) course.findViewById(R.id.et_content)).setText("想听分数");
-        course.findViewById(R.id.btn_msg_send).performClick();
+        LearningTestSupport.tap(course.findViewById(R.id.btn_msg_send));
         assertTrue(LearningTestSupport.waitFor(() -> server.requests("family/airClass/pageCourseComment").size() == 2));
         JSONObject sent = JSONObject.parseObject(server.lastBody("family/airClass/saveCourseComment/1"));
         assertEquals("想听分数", sent.getString("sCommentContent"));
@@ -121,7 +123,7 @@ public class HeavenCourseTest {
         LearningTestSupport.signInParent(false);
         HomeworkHostActivity main = Robolectric.buildActivity(HomeworkHostActivity.class).setup().get();
         LearningTestSupport.idle();
-        main.findViewById(R.id.rl_air_course).performClick();
+        LearningTestSupport.tap(main.findViewById(R.id.rl_air_course));
 
         assertEquals("您还没有添加孩子", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
@@ -141,7 +143,7 @@ public class HeavenCourseTest {
                 new Intent().putExtra(HeavenCourseActivity.CURRENTCOURSEID, "c1")).setup().get();
         assertTrue(LearningTestSupport.waitFor(() -> server.requests("family/airClass/pageCourseComment").size() == 1));
 
-        course.findViewById(R.id.iv_play).performClick();
+        LearningTestSupport.tap(course.findViewById(R.id.iv_play));
         long end = System.currentTimeMillis() + 30000;
         while (server.requests("family/airClass/updateWatchTimes/1/c1").isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -161,7 +163,7 @@ public class HeavenCourseTest {
         TextView tip = course.findViewById(R.id.tv_diff_tip);
         assertTrue(LearningTestSupport.waitFor(() -> "去购买".equals(tip.getText().toString())));
         assertEquals(View.GONE, course.findViewById(R.id.rl_bottom_edit).getVisibility());
-        course.findViewById(R.id.iv_play).performClick();
+        LearningTestSupport.tap(course.findViewById(R.id.iv_play));
         assertTrue(LearningTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("去购买"));
         assertEquals(0, server.requests("family/airClass/updateWatchTimes/1/c1").size());
     }

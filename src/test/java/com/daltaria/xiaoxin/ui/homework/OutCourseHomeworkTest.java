@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
@@ -36,6 +37,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OutCourseHomeworkTest {
 
     private static final String DETAIL = "family/assignment/detail";
@@ -77,13 +79,15 @@ public class OutCourseHomeworkTest {
         ParUncommitOutCourseHomeworkDescActivity screen = Robolectric.buildActivity(ParUncommitOutCourseHomeworkDescActivity.class,
                 intent(ParUncommitOutCourseHomeworkDescActivity.class, homework("0"))).setup().get();
         assertTrue(LearningTestSupport.waitFor(() -> LearningTestSupport.texts(screen.findViewById(R.id.content)).contains("静夜思")));
-        View commit = screen.findViewById(R.id.title_right_layout);
-        assertFalse("nothing to hand in yet", commit.isClickable());
+        // with nothing written, a finger on "提交" hands nothing in
+        LearningTestSupport.press(screen.findViewById(R.id.top_right_text));
+        LearningTestSupport.settle();
+        assertEquals(0, server.requests("family/assignment/addAnswer").size());
+        assertFalse(screen.isFinishing());
 
         ((EditText) screen.findViewById(R.id.input)).setText("床前明月光，疑是地上霜。");
         LearningTestSupport.idle();
-        assertTrue(commit.isClickable());
-        screen.findViewById(R.id.top_right_text).performClick();
+        LearningTestSupport.tap(screen.findViewById(R.id.title_right_layout));
 
         assertTrue(LearningTestSupport.waitFor(() -> screen.isFinishing()));
         assertTrue(server.allRequests() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), screen.isFinishing());

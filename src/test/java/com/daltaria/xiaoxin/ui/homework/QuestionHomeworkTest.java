@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +45,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuestionHomeworkTest {
 
     private static final String QUESTIONS = "family/assignment/listSubjectData";
@@ -91,8 +93,9 @@ public class QuestionHomeworkTest {
     /** Taps option `option` on question page `page` of the practice screen. */
     private static void choose(Activity practice, int page, int option) {
         ViewPager pager = practice.findViewById(R.id.viewpager);
+        LearningTestSupport.pageSettles(pager);
         ViewGroup options = pager.getChildAt(page).findViewById(R.id.answer_list);
-        options.getChildAt(option).performClick();
+        LearningTestSupport.tap(options.getChildAt(option));
     }
 
     @Test
@@ -102,24 +105,24 @@ public class QuestionHomeworkTest {
                 new Intent().putExtra("extra_homeworkbean", homework("0")));
         assertTrue(LearningTestSupport.waitFor(() -> "2".equals(((TextView) desc.findViewById(R.id.count)).getText().toString())));
         assertEquals("加法", ((TextView) desc.findViewById(R.id.course)).getText().toString());
-        desc.findViewById(R.id.start_answer).performClick();
+        LearningTestSupport.tap(desc.findViewById(R.id.start_answer));
         ParQuestionHomeworkPracticeActivity practice = openNext(desc, ParQuestionHomeworkPracticeActivity.class);
         LearningTestSupport.idle();
 
         choose(practice, 0, 1);
-        practice.findViewById(R.id.next).performClick();
+        LearningTestSupport.tap(practice.findViewById(R.id.next));
         LearningTestSupport.idle();
         assertEquals(1, ((ViewPager) practice.findViewById(R.id.viewpager)).getCurrentItem());
-        practice.findViewById(R.id.next).performClick();
+        LearningTestSupport.tap(practice.findViewById(R.id.next));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertFalse("a question is unanswered", sheet.findViewById(R.id.commit).isEnabled());
         sheet.dismiss();
 
         choose(practice, 1, 0);
-        practice.findViewById(R.id.next).performClick();
+        LearningTestSupport.tap(practice.findViewById(R.id.next));
         sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.findViewById(R.id.commit).isEnabled());
-        sheet.findViewById(R.id.commit).performClick();
+        LearningTestSupport.tap(sheet.findViewById(R.id.commit));
 
         assertTrue(LearningTestSupport.waitFor(() -> practice.isFinishing()));
         JSONObject sent = JSONObject.parseObject(server.lastBody("family/assignment/saveAssignmentData"));
@@ -144,15 +147,15 @@ public class QuestionHomeworkTest {
         assertEquals("3分钟", ((TextView) results.findViewById(R.id.time)).getText().toString());
         RecyclerView list = results.findViewById(R.id.recycler);
         assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null));
-        View first = LearningTestSupport.row(list, 0);
+        View first = LearningTestSupport.shownRow(list, 0);
         assertTrue("right", first.findViewById(R.id.result).isSelected());
-        assertFalse("wrong", LearningTestSupport.row(list, 1).findViewById(R.id.result).isSelected());
+        assertFalse("wrong", LearningTestSupport.shownRow(list, 1).findViewById(R.id.result).isSelected());
 
-        first.performClick();
+        LearningTestSupport.tap(first);
         ParQuestionHomeworkStudentSubjectDescActivity question = openNext(results, ParQuestionHomeworkStudentSubjectDescActivity.class);
         assertTrue(LearningTestSupport.waitFor(() -> "正确答案 B".equals(((TextView) question.findViewById(R.id.answer)).getText().toString())));
         assertTrue(((TextView) question.findViewById(R.id.knowledge_point_content)).getText().toString().contains("十以内加法"));
-        question.findViewById(R.id.subject_analysis).performClick();
+        LearningTestSupport.tap(question.findViewById(R.id.subject_analysis));
         assertEquals("该题目没有解析", ShadowToast.getTextOfLatestToast());
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,16 +18,20 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.daltaria.commonlibrary.config.Global;
+import com.daltaria.uilibrary.tablayout.SlidingTabLayout;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.model.TeaHomeworkData;
 import com.daltaria.xiaoxin.ui.homework.activity.HomeworkSelectExaminationActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.HomeworkSelectTeachUnitActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.PublishHomeworkActivity;
+import com.daltaria.xiaoxin.ui.homework.activity.QuestionHomeworkStudentAnswerConditionActivity;
+import com.daltaria.xiaoxin.ui.homework.activity.QuestionHomeworkStudentSubjectDescActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.QuestionHomeworkSubjectAnswerDescActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.QuestionsHomeworkDescActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.TeaOutCourseHomeworkDescActivity;
 import com.daltaria.xiaoxin.ui.main.HomeworkHostActivity;
+import com.daltaria.xiaoxin.ui.main.fragment.HomeworkFragment;
 import com.daltaria.xiaoxin.ui.teach.activity.AddUploadMaterialActivity;
 import com.daltaria.xiaoxin.ui.teach.activity.UploadMaterialActivity;
 import com.daltaria.xiaoxin.ui.main.LearningTestSupport;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,12 +52,14 @@ import backend.SchoolServer;
 /**
  * P4.11 to P4.15 and P4.17 (teacher screens, reached only with Global.loginType 2, set here as the
  * code reads it): the homework tab lists published homework and offers the publishing award; an
- * out-of-course homework is published to the teacher's class once it has text, a question-bank
- * one once questions are picked from a chapter (P4.13); handed-in work is
- * listed and corrected (P4.14); question homework results show per question (P4.15).
+ * out-of-course homework, chosen on the tab's publish sheet, is published to the teacher's class
+ * once it has text, a question-bank one once questions are picked from a chapter (P4.13); handed-in
+ * work is listed and corrected (P4.14); question homework results show per question and, through a
+ * student's answers, per student (P4.15).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherHomeworkTest {
 
     private SchoolServer server;
@@ -81,26 +89,49 @@ public class TeacherHomeworkTest {
         assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertTrue(LearningTestSupport.texts(LearningTestSupport.row(list, 0)).contains("背诵课文"));
         Dialog award = ShadowDialog.getLatestDialog();
-        award.findViewById(R.id.receive).performClick();
+        LearningTestSupport.tap(award.findViewById(R.id.receive));
         assertTrue(LearningTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != award));
         assertEquals("5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_score)).getText().toString());
         assertEquals(1, server.requests("teach/integral/claimExtraInteral").size());
     }
 
+    /** The homework page of the tab as the teacher sees it. */
+    private static HomeworkFragment homeworkPage(HomeworkHostActivity main) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeworkFragment) {
+                return (HomeworkFragment) page;
+            }
+        }
+        throw new AssertionError("no homework page");
+    }
+
     @Test
-    public void outCourseHomeworkIsPublishedToTheClassOnceItHasText() throws Exception {
+    public void outCourseHomeworkIsPublishedFromTheTabOnceItHasText() throws Exception {
+        server.answer("teach/integral/getAwardForPublishJobs", LearningTestSupport.ok("0"));
+        server.answer("teach/homework/selectTeachHomeworkList", LearningTestSupport.ok("{\"list\":[]}"));
         server.answer("teach/homework/saveTeachHomework", LearningTestSupport.ok("\"ok\""));
-        PublishHomeworkActivity publish = Robolectric.buildActivity(PublishHomeworkActivity.class,
-                new Intent().putExtra("extra_type", false)).setup().get();
+        HomeworkHostActivity main = Robolectric.buildActivity(HomeworkHostActivity.class).setup().get();
         LearningTestSupport.idle();
-        View send = publish.findViewById(R.id.title_right_layout);
+        // "发布" of the teacher's main screen (not in this tree) hands the homework page this action
+        homeworkPage(main).onInteractive(HomeworkFragment.ACTION_PUBLISH_HOMEWORK, null);
+        Dialog sheet = LearningTestSupport.shownDialog(R.id.copy);
+        assertEquals("题库作业", ((TextView) sheet.findViewById(R.id.forward)).getText().toString());
+        LearningTestSupport.tap(sheet.findViewById(R.id.copy));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PublishHomeworkActivity.class.getName(), next.getComponent().getClassName());
+        PublishHomeworkActivity publish = Robolectric.buildActivity(PublishHomeworkActivity.class, next).setup().get();
+        LearningTestSupport.idle();
         assertEquals("三年级二班", ((TextView) publish.findViewById(R.id.selected_class)).getText().toString());
-        assertFalse("no text yet", send.isClickable());
+
+        // with nothing written, a finger on "发布" publishes nothing
+        LearningTestSupport.press(publish.findViewById(R.id.top_right_text));
+        LearningTestSupport.settle();
+        assertEquals(0, server.requests("teach/homework/saveTeachHomework").size());
+        assertFalse(publish.isFinishing());
 
         ((EditText) publish.findViewById(R.id.input)).setText("朗读第三课");
         LearningTestSupport.idle();
-        assertTrue(send.isClickable());
-        publish.findViewById(R.id.top_right_text).performClick();
+        LearningTestSupport.tap(publish.findViewById(R.id.title_right_layout));
 
         assertTrue(LearningTestSupport.waitFor(() -> publish.isFinishing()));
         JSONObject sent = JSONObject.parseObject(server.lastBody("teach/homework/saveTeachHomework"));
@@ -128,14 +159,14 @@ public class TeacherHomeworkTest {
         ViewPager pages = desc.findViewById(R.id.viewpager);
         assertTrue(LearningTestSupport.waitFor(() -> pages.getChildCount() > 0));
         RecyclerView answers = pages.findViewById(R.id.recyclerView);
-        View row = LearningTestSupport.row(answers, 0);
+        View row = LearningTestSupport.shownRow(answers, 0);
         assertTrue(LearningTestSupport.texts(row), LearningTestSupport.texts(row).contains("已背诵"));
-        row.findViewById(R.id.correct).performClick();
+        LearningTestSupport.tap(row.findViewById(R.id.correct));
         LearningTestSupport.idle();
-        Dialog correct = ShadowDialog.getLatestDialog();
+        Dialog correct = LearningTestSupport.shownDialog(R.id.ratingbar);
         ((RatingBar) correct.findViewById(R.id.ratingbar)).setRating(4);
         ((EditText) correct.findViewById(R.id.input)).setText("很好");
-        correct.findViewById(R.id.makesure).performClick();
+        LearningTestSupport.tap(correct.findViewById(R.id.makesure));
 
         assertTrue(LearningTestSupport.waitFor(() -> server.lastBody("teach/workDetail/updateCorrectState") != null));
         JSONObject sent = JSONObject.parseObject(server.lastBody("teach/workDetail/updateCorrectState"));
@@ -165,12 +196,44 @@ public class TeacherHomeworkTest {
         assertEquals("01:30", ((TextView) desc.findViewById(R.id.time)).getText().toString());
         RecyclerView questions = desc.findViewById(R.id.recycler);
         assertTrue(LearningTestSupport.waitFor(() -> questions.getAdapter() != null));
-        View row = LearningTestSupport.row(questions, 0);
+        View row = LearningTestSupport.shownRow(questions, 0);
         assertTrue(LearningTestSupport.texts(row), LearningTestSupport.texts(row).contains("60%"));
-        row.performClick();
+        LearningTestSupport.tap(row);
         Intent next = shadowOf(desc).getNextStartedActivity();
         assertEquals(QuestionHomeworkSubjectAnswerDescActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("q1", next.getStringExtra("identify"));
+
+        // per student: the class page lists the student, whose answers open question by question
+        LearningTestSupport.tap(((SlidingTabLayout) desc.findViewById(R.id.tablayout)).getTitleView(1));
+        ViewPager pages = desc.findViewById(R.id.viewpager);
+        LearningTestSupport.pageSettles(pages);
+        RecyclerView students = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            RecyclerView list = pages.getChildAt(i).findViewById(R.id.recycler);
+            if (list != null && LearningTestSupport.texts(list).contains("王小明")) {
+                students = list;
+            }
+        }
+        View student = LearningTestSupport.shownRow(students, 0);
+        assertTrue(LearningTestSupport.texts(student), LearningTestSupport.texts(student).contains("王小明"));
+        server.answer("teach/workDetail/getAnswerById", LearningTestSupport.ok("{\"answerList\":[{\"questionId\":\"q1\",\"type\":\"11\","
+                + "\"context\":\"1+2=?\",\"iscorrect\":\"N\"}]}"));
+        server.answer("teach/workDetail/getWrongList", LearningTestSupport.ok("{\"questionId\":\"q1\",\"type\":\"11\",\"context\":\"1+2=?\","
+                + "\"answerContent\":\"4\",\"answerList\":[{\"content\":\"4\",\"iscorrect\":\"N\"},{\"content\":\"3\",\"iscorrect\":\"Y\"}],"
+                + "\"tagList\":[{\"tagName\":\"十以内加法\"}]}"));
+        server.answer("teach/workDetail/getQuestionSoluation", LearningTestSupport.ok("\"\""));
+        LearningTestSupport.tap(student);
+        Activity answers = Robolectric.buildActivity(QuestionHomeworkStudentAnswerConditionActivity.class,
+                shadowOf(desc).getNextStartedActivity()).setup().get();
+        RecyclerView answered = answers.findViewById(R.id.recyclerlist);
+        assertTrue(LearningTestSupport.waitFor(() -> LearningTestSupport.count(answered) == 1));
+        LearningTestSupport.tap(LearningTestSupport.shownRow(answered, 0));
+        Activity question = Robolectric.buildActivity(QuestionHomeworkStudentSubjectDescActivity.class,
+                shadowOf(answers).getNextStartedActivity()).setup().get();
+        assertTrue(LearningTestSupport.waitFor(() -> "正确答案 B".equals(((TextView) question.findViewById(R.id.answer)).getText().toString())));
+        String shown = LearningTestSupport.texts(question.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("十以内加法") && shown.contains("A|4|"));
+        assertEquals("s1", JSONObject.parseObject(server.lastBody("teach/workDetail/getWrongList")).getString("studentId"));
     }
 
     @Test
@@ -185,24 +248,24 @@ public class TeacherHomeworkTest {
                 new Intent().putExtra("extra_type", true)).setup().get();
         LearningTestSupport.idle();
         assertFalse("no questions yet", publish.findViewById(R.id.title_right_layout).isClickable());
-        publish.findViewById(R.id.rl_choose_examination).performClick();
+        LearningTestSupport.tap(publish.findViewById(R.id.rl_choose_examination));
         Intent next = shadowOf(publish).getNextStartedActivity();
         Activity units = Robolectric.buildActivity(HomeworkSelectTeachUnitActivity.class, next).setup().get();
 
         RecyclerView chapters = units.findViewById(R.id.recycler);
         assertTrue(LearningTestSupport.waitFor(() -> chapters.getAdapter() != null));
-        LearningTestSupport.row(chapters, 0).performClick();
+        LearningTestSupport.tap(LearningTestSupport.shownRow(chapters, 0));
         LearningTestSupport.idle();
         Activity exams = Robolectric.buildActivity(HomeworkSelectExaminationActivity.class, shadowOf(units).getNextStartedActivity()).setup().get();
         RecyclerView questions = exams.findViewById(R.id.recycler);
         assertTrue(LearningTestSupport.waitFor(() -> questions.getAdapter() != null && LearningTestSupport.row(questions, 0) != null));
-        LearningTestSupport.row(questions, 0).performClick();
-        exams.findViewById(R.id.make_sure).performClick();
+        LearningTestSupport.tap(LearningTestSupport.shownRow(questions, 0));
+        LearningTestSupport.tap(exams.findViewById(R.id.make_sure));
         LearningTestSupport.idle();
 
         assertEquals("1题 第一单元", ((TextView) publish.findViewById(R.id.select_subject)).getText().toString());
         assertTrue(publish.findViewById(R.id.title_right_layout).isClickable());
-        publish.findViewById(R.id.top_right_text).performClick();
+        LearningTestSupport.tap(publish.findViewById(R.id.title_right_layout));
         assertTrue(LearningTestSupport.waitFor(() -> publish.isFinishing()));
         JSONObject sent = JSONObject.parseObject(server.lastBody("teach/homework/saveTeachHomework"));
         assertEquals("q1", sent.getJSONArray("questionIdList").getString(0));
@@ -222,9 +285,9 @@ public class TeacherHomeworkTest {
         RecyclerView chapters = materials.findViewById(R.id.rv_list);
         assertTrue(LearningTestSupport.waitFor(() -> chapters.getAdapter() != null));
         assertEquals("人教版三年级", ((TextView) materials.findViewById(R.id.name)).getText().toString());
-        View row = LearningTestSupport.row(chapters, 0);
+        View row = LearningTestSupport.shownRow(chapters, 0);
         assertEquals("第一单元|认识钟表|", LearningTestSupport.texts(row));
-        row.findViewById(R.id.unit_content).performClick();
+        LearningTestSupport.tap(row.findViewById(R.id.unit_content));
         LearningTestSupport.idle();
         Activity upload = Robolectric.buildActivity(AddUploadMaterialActivity.class, shadowOf(materials).getNextStartedActivity()).setup().get();
         assertTrue(LearningTestSupport.texts(upload.getWindow().getDecorView()).contains("认识钟表"));

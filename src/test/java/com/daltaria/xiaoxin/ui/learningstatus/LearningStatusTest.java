@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.SchoolServer;
@@ -39,6 +40,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LearningStatusTest {
 
     private static final String ANALYSIS = "family/learningAnalysis/getStudentAnalysis";
@@ -66,7 +68,7 @@ public class LearningStatusTest {
     private static HomeworkHostActivity openLearningPage() {
         HomeworkHostActivity main = Robolectric.buildActivity(HomeworkHostActivity.class).setup().get();
         LearningTestSupport.idle();
-        ((SlidingTabLayout) main.findViewById(R.id.tab)).getTitleView(1).performClick();
+        LearningTestSupport.tap(((SlidingTabLayout) main.findViewById(R.id.tab)).getTitleView(1));
         LearningTestSupport.idle();
         return main;
     }
@@ -87,11 +89,11 @@ public class LearningStatusTest {
         assertEquals(LearningTestSupport.CLASS, sent.getString("classId"));
         assertEquals("today", sent.getString("day"));
 
-        main.findViewById(R.id.tv_master).performClick();
+        LearningTestSupport.tap(main.findViewById(R.id.tv_master));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ParentStudentNeedKnowledgeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(LearningTestSupport.CLASS, next.getStringExtra("extraclassid"));
-        main.findViewById(R.id.tv_tifeng).performClick();
+        LearningTestSupport.tap(main.findViewById(R.id.tv_tifeng));
         assertEquals(ImproveRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -133,10 +135,10 @@ public class LearningStatusTest {
 
         RecyclerView list = records.findViewById(R.id.rv_list);
         assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
-        View row = LearningTestSupport.row(list, 1);
+        View row = LearningTestSupport.shownRow(list, 1);
         String shown = LearningTestSupport.texts(row);
         assertTrue(shown, shown.contains("数学") && shown.contains("2'5''"));
-        row.performClick();
+        LearningTestSupport.tap(row);
         LearningTestSupport.idle();
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(ParQuestionsHomeworkDescMentionActivity.class.getName(), next.getComponent().getClassName());

@@ -2,7 +2,12 @@ package com.daltaria.xiaoxin.ui.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +22,10 @@ import com.daltaria.commonlibrary.model.Clazz;
 import com.daltaria.xiaoxin.AppTestSupport;
 import com.daltaria.xiaoxin.api.MainApiService;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Collections;
 
 import backend.SchoolServer;
@@ -104,6 +112,64 @@ public final class LearningTestSupport extends AppTestSupport {
         list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /**
+     * The row at the position as the list shows it in its window (laid out again at its own size,
+     * scrolled to if needed), for tapping; null if the list has no such row.
+     */
+    public static View shownRow(RecyclerView list, int position) {
+        list.requestLayout();
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.scrollToPosition(position);
+            idle();
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        return holder == null ? null : holder.itemView;
+    }
+
+    /**
+     * A finger on the middle of the view, through the window as a touch screen delivers it: unlike
+     * a tap, this reaches whichever view under the finger takes touches, and none that is switched
+     * off.
+     */
+    public static void press(View view) {
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
+    /**
+     * Lets a second of clock time pass and draws the pager's next frame, so that a page it scrolls
+     * to stands fully in view (the scroll moves on when the pager is drawn).
+     */
+    public static void pageSettles(ViewPager pager) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        idle();
+    }
+
+    /** The dialog on screen that holds the view with the id, or null. */
+    public static Dialog shownDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** All text shown under the view, joined with "|". */

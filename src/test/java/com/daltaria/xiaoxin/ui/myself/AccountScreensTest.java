@@ -69,7 +69,7 @@ public class AccountScreensTest {
         server.answer("family/cash/getUserCashDetail/1/10", ok("{\"curPage\":1,\"userCashDetails\":["
                 + "{\"dateTime\":\"2026-12-03 10:00:00\",\"type\":\"充值\",\"money\":\"50.00\",\"typeCode\":\"40001\",\"status\":\"30\",\"payTypeStr\":\"支付宝\"},"
                 + "{\"dateTime\":\"2026-11-20 09:00:00\",\"type\":\"提现\",\"money\":\"20.00\",\"typeCode\":\"40002\",\"status\":\"30\"}]}"));
-        AccountDetailActivity statement = fromWallet(R.id.top_right_text, AccountDetailActivity.class);
+        AccountDetailActivity statement = fromWallet(R.id.title_right_layout, AccountDetailActivity.class);
 
         assertTrue(WalletTestSupport.waitFor(() -> screenText(statement).contains("+50.00")));
         String shown = screenText(statement);

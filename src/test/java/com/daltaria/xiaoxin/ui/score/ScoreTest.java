@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.SchoolServer;
@@ -36,6 +37,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScoreTest {
 
     private static final String SCORES = "family/score/student/stundetScores";
@@ -70,9 +72,9 @@ public class ScoreTest {
         RecyclerView list = exams.findViewById(R.id.recyclerView);
         assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
         assertEquals(LearningTestSupport.CLASS, JSONObject.parseObject(server.lastBody("family/score/student/pageExams")).getString("classId"));
-        View row = LearningTestSupport.row(list, 0);
+        View row = LearningTestSupport.shownRow(list, 0);
         assertTrue(LearningTestSupport.texts(row), LearningTestSupport.texts(row).contains("期中考试(语文、数学)"));
-        row.performClick();
+        LearningTestSupport.tap(row);
         LearningTestSupport.idle();
         Intent next = shadowOf(exams).getNextStartedActivity();
         assertEquals(PersonalScoreActivity.class.getName(), next.getComponent().getClassName());
@@ -123,7 +125,7 @@ public class ScoreTest {
         assertTrue(LearningTestSupport.waitFor(() -> exams.findViewById(R.id.recyclerView) != null));
         RecyclerView list = exams.findViewById(R.id.recyclerView);
         assertTrue(server.allRequests() + "", LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
-        LearningTestSupport.row(list, 0).performClick();
+        LearningTestSupport.tap(LearningTestSupport.shownRow(list, 0));
         LearningTestSupport.idle();
         Intent next = shadowOf(exams).getNextStartedActivity();
         assertEquals(ClassScoreActivity.class.getName(), next.getComponent().getClassName());
@@ -131,9 +133,11 @@ public class ScoreTest {
         Activity table = Robolectric.buildActivity(ClassScoreActivity.class, next).setup().get();
         RecyclerView rows = table.findViewById(R.id.content_data);
         assertTrue(LearningTestSupport.waitFor(() -> rows.getAdapter() != null));
-        View row = LearningTestSupport.row(rows, 0);
+        // each column of scores stands under its header
+        assertEquals("姓名|总分|语文|", LearningTestSupport.texts(table.findViewById(R.id.title_data)));
+        View row = LearningTestSupport.shownRow(rows, 0);
         assertTrue(LearningTestSupport.texts(row), LearningTestSupport.texts(row).startsWith("王小明|88|88|"));
-        row.performClick();
+        LearningTestSupport.tap(row);
         LearningTestSupport.idle();
         Activity scores = Robolectric.buildActivity(PersonalScoreActivity.class, shadowOf(table).getNextStartedActivity()).setup().get();
         assertTrue(LearningTestSupport.waitFor(() -> "3".equals(text(scores, R.id.rank))));
