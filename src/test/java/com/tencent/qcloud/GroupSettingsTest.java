@@ -74,7 +74,7 @@ public class GroupSettingsTest {
         Activity nickname = Robolectric.buildActivity(SetNickNameActivity.class,
                 new Intent(ImTestSupport.app(), SetNickNameActivity.class).putExtra("identify", "g1").putExtra("extra_message", "")).setup().get();
         ((android.widget.EditText) nickname.findViewById(R.id.et_nickname)).setText("小明爸爸");
-        ImTestSupport.tap(nickname.findViewById(com.daltaria.uilibrary.R.id.top_right_text));
+        ImTestSupport.tap(nickname.findViewById(com.daltaria.uilibrary.R.id.title_right_layout));
         assertTrue(ImTestSupport.waitFor(nickname::isFinishing));
         assertEquals("小明爸爸", IMStandInStore.nameCard("g1", "p1"));
     }
@@ -112,7 +112,7 @@ public class GroupSettingsTest {
         Activity select = Robolectric.buildActivity(SelectGagMemsActivity.class, pick).setup().get();
         // 小红妈妈 (xiaohong) before 小明爸爸 (xiaoming)
         ImTestSupport.tap(laidOut(select).findViewHolderForAdapterPosition(0).itemView);
-        ImTestSupport.tap(select.findViewById(com.daltaria.uilibrary.R.id.top_right_text));
+        ImTestSupport.tap(select.findViewById(com.daltaria.uilibrary.R.id.title_right_layout));
         ImTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
         assertTrue(ImTestSupport.waitFor(select::isFinishing));
         String sent = school.lastBody("teach/group/forbid");

@@ -138,7 +138,7 @@ public class MainTabsTest {
         waitFor(() -> true);
         // the growth tab's top bar "发布日志" (the first-log prompt stays hidden: nothing shows it)
         ShellTestSupport.tap(main.getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(com.daltaria.uilibrary.R.id.top_right_text));
+                .findViewById(com.daltaria.uilibrary.R.id.title_right_layout));
         waitFor(() -> true);
         assertEquals("请先添加孩子", toastText());
         assertNull(shadowOf(main).getNextStartedActivity());
