@@ -7,10 +7,13 @@ import static com.daltaria.exue_parent.ui.main.ShellTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -44,13 +47,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.List;
 
 import backend.SchoolServer;
 
 /**
- * The parent's profile from the "me" tab: name and area (P2.6), the QR code (P2.7) and the
+ * The parent's profile from the "me" tab: avatar, name and area (P2.6), the QR code (P2.7) and the
  * payment password (P2.9).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +134,25 @@ public class ProfileTest {
         assertTrue(sent.contains("\"provinceId\":\"110000\"") && sent.contains("\"areaName\":\"东城区\""));
         assertEquals("北京市-北京市-东城区", ((TextView) profile.findViewById(R.id.tv_are)).getText().toString());
         assertEquals("东城区", userPreference.getAreaName());
+    }
+
+    @Test
+    public void avatarIsPickedFromTheAlbumAndUploaded() throws Exception {
+        school.answer("cos/upload", ok("{\"accessUrl\":\"" + school.url() + "files/head.png\"}"));
+        school.answer("family/mine/modifyPic", ok("\"\""));
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PersonalProfileActivitiy profile = profileFrom(meTab());
+        ShellTestSupport.tap(profile.findViewById(R.id.rl_head));
+        ShellTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_select));
+        Intent picker = nextStarted(profile);
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(waitFor(() -> "上传成功".equals(toastText())));
+        assertEquals(1, school.requests("cos/upload").size());
+        assertTrue(school.lastBody("family/mine/modifyPic").contains(school.url() + "files/head.png"));
+        assertEquals(school.url() + "files/head.png", userPreference.getAvatar());
     }
 
     @Test
