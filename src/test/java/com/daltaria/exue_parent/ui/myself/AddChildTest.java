@@ -77,21 +77,6 @@ public class AddChildTest {
         return null;
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void fieldsAreRequiredThenChildIsLinked() throws Exception {
         AddChildActivity add = Robolectric.buildActivity(AddChildActivity.class).setup().get();
@@ -112,7 +97,7 @@ public class AddChildTest {
         ShellTestSupport.tap(add.findViewById(R.id.tv_relation));
         Dialog picker = ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
-        ListView wheel = findList(root);
+        ListView wheel = ShellTestSupport.findList(root);
         wheel.performItemClick(wheel, 1, 1);
         ShellTestSupport.tap(findText(root, add.getString(R.string.complete)));
         assertEquals("妈妈", ((TextView) add.findViewById(R.id.tv_relation)).getText().toString());

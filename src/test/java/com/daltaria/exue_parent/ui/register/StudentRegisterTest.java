@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -106,23 +105,8 @@ public class StudentRegisterTest {
         ShellTestSupport.tap(screen.findViewById(row));
         Dialog picker = ShadowDialog.getLatestDialog();
         View root = picker.getWindow().getDecorView();
-        ListView wheel = findList(root);
+        ListView wheel = ShellTestSupport.findList(root);
         wheel.performItemClick(wheel, 0, 0);
         ShellTestSupport.tap(ShellTestSupport.findText(root, screen.getString(R.string.complete)));
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
