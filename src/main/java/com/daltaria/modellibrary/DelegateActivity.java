@@ -112,33 +112,35 @@ public abstract class DelegateActivity<T extends BaseAppDelegate> extends RxAppC
     }
 
     private void registerReceivers() {
-        List<String> localActions = getLocalBroadcastAction();
-        if (localActions != null && !localActions.isEmpty()) {
-            IntentFilter filter = new IntentFilter();
-            for (String action : localActions) {
-                filter.addAction(action);
-            }
-            localReceiver = new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                    dealWithBroadcastAction(context, intent);
-                }
-            };
-            LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver, filter);
+        IntentFilter localFilter = filterOf(getLocalBroadcastAction());
+        if (localFilter != null) {
+            localReceiver = new ActionReceiver();
+            LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver, localFilter);
         }
-        List<String> actions = getBroadcastAction();
-        if (actions != null && !actions.isEmpty()) {
-            IntentFilter filter = new IntentFilter();
-            for (String action : actions) {
-                filter.addAction(action);
-            }
-            globalReceiver = new BroadcastReceiver() {
-                @Override
-                public void onReceive(Context context, Intent intent) {
-                    dealWithBroadcastAction(context, intent);
-                }
-            };
-            registerReceiver(globalReceiver, filter);
+        IntentFilter globalFilter = filterOf(getBroadcastAction());
+        if (globalFilter != null) {
+            globalReceiver = new ActionReceiver();
+            registerReceiver(globalReceiver, globalFilter);
+        }
+    }
+
+    /** A filter of the actions, or null when there are none. */
+    private static IntentFilter filterOf(List<String> actions) {
+        if (actions == null || actions.isEmpty()) {
+            return null;
+        }
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        return filter;
+    }
+
+    /** Hands each broadcast it receives to dealWithBroadcastAction. */
+    private class ActionReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            dealWithBroadcastAction(context, intent);
         }
     }
 
