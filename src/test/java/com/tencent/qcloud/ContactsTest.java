@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * P7.5: the contacts list shows the IM friends by name, sorted by pinyin, and its class-group row
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactsTest {
 
     @Before
@@ -47,6 +49,9 @@ public class ContactsTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("陈老师", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.username)).getText().toString());
         assertEquals("李老师", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.username)).getText().toString());
+        TextView count = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.count);
+        assertEquals("2位联系人", count.getText().toString());
+        ImTestSupport.assertLeftOfBar(count, contacts.findViewById(R.id.account_money));
 
         ImTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_class_group));
         Intent next = shadowOf(contacts).getNextStartedActivity();

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -40,6 +41,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForwardAndMentionTest {
 
     private SchoolServer school;
@@ -70,8 +72,7 @@ public class ForwardAndMentionTest {
 
     private static RecyclerView laidOut(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        ImTestSupport.idle();
         return list;
     }
 
@@ -88,7 +89,9 @@ public class ForwardAndMentionTest {
 
         Activity choose = Robolectric.buildActivity(ChooseClassContactActivity.class, next).setup().get();
         // the class group first, then the friends
-        ImTestSupport.tap(laidOut(choose, com.daltaria.xiaoxin.R.id.account_type).findViewHolderForAdapterPosition(0).itemView);
+        android.view.View group = laidOut(choose, com.daltaria.xiaoxin.R.id.account_type).findViewHolderForAdapterPosition(0).itemView;
+        ImTestSupport.assertLeftOfBar(group, choose.findViewById(R.id.account_time));
+        ImTestSupport.tap(group);
         ImTestSupport.idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ImTestSupport.tap(confirm.findViewById(R.id.btnConfirm));

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +53,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FriendsTest {
 
     private SchoolServer school;
@@ -199,6 +201,7 @@ public class FriendsTest {
 
         // the found friend stands alone, without the "no friends yet" line
         assertFalse(phoneBook.findViewById(R.id.emoji_relative).isShown());
+        ImTestSupport.assertLeftOfBar(row.findViewById(R.id.state), phoneBook.findViewById(R.id.account_money));
         ImTestSupport.tap(row.findViewById(R.id.state));
         ImTestSupport.idle();
         assertEquals(ImTestSupport.app().getString(R.string.main_add_friend_succeed), ShadowToast.getTextOfLatestToast());

@@ -1,16 +1,19 @@
 package com.tencent.qcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daltaria.commonlibrary.config.Global;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,6 +48,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupSettingsTest {
 
     private SchoolServer school;
@@ -66,10 +71,22 @@ public class GroupSettingsTest {
     public void muteGroupAndSetNickname() throws Exception {
         Activity settings = Robolectric.buildActivity(GroupDetailActivity.class,
                 new Intent(ImTestSupport.app(), GroupDetailActivity.class).putExtra("identify", "g1")).setup().get();
-        ImTestSupport.tap(settings.findViewById(R.id.switch_msg_not_receive));
+        ImageView mute = settings.findViewById(R.id.switch_msg_not_receive);
+        int off = colour(mute);
+        ImTestSupport.tap(mute);
         assertTrue(ImTestSupport.waitFor(() -> GroupInfo.getInstance().isMsgNotReceive("g1")));
         assertEquals(TIMGroupReceiveMessageOpt.ReceiveNotNotify, IMStandInStore.receiveOpt("g1", "p1"));
         assertTrue(GroupInfo.getInstance().isMsgNotReceive("g1"));
+        // the switch shows it is on
+        assertTrue(mute.isSelected());
+        assertNotEquals(off, colour(mute));
+
+        ImageView names = settings.findViewById(R.id.switch_show_nickname);
+        boolean shown = names.isSelected();
+        int before = colour(names);
+        ImTestSupport.tap(names);
+        assertEquals(!shown, names.isSelected());
+        assertNotEquals(before, colour(names));
 
         Activity nickname = Robolectric.buildActivity(SetNickNameActivity.class,
                 new Intent(ImTestSupport.app(), SetNickNameActivity.class).putExtra("identify", "g1").putExtra("extra_message", "")).setup().get();
@@ -79,18 +96,27 @@ public class GroupSettingsTest {
         assertEquals("小明爸爸", IMStandInStore.nameCard("g1", "p1"));
     }
 
+    /** The colour in the middle of the picture a switch shows now. */
+    private static int colour(ImageView view) {
+        android.graphics.Bitmap shown = ((BitmapDrawable) view.getDrawable().getCurrent()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
     private static RecyclerView laidOut(Activity activity) {
         ImTestSupport.idle();
         return activity.findViewById(com.daltaria.xiaoxin.R.id.account_type);
     }
 
-    /** Drags a row from its right edge to its left, as a user opens its swipe menu. */
+    /** Drags a row from its right edge to its left through the window, as a user opens its swipe menu. */
     private static void swipeLeft(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        View window = row.getRootView();
         long now = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, y, 0));
+        float y = at[1] + row.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + row.getWidth() - 10, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, at[0] + 10, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, at[0] + 10, y, 0));
     }
 
     @Test
@@ -111,7 +137,9 @@ public class GroupSettingsTest {
         assertEquals(SelectGagMemsActivity.class.getName(), pick.getComponent().getClassName());
         Activity select = Robolectric.buildActivity(SelectGagMemsActivity.class, pick).setup().get();
         // 小红妈妈 (xiaohong) before 小明爸爸 (xiaoming)
-        ImTestSupport.tap(laidOut(select).findViewHolderForAdapterPosition(0).itemView);
+        View member = laidOut(select).findViewHolderForAdapterPosition(0).itemView;
+        ImTestSupport.assertLeftOfBar(member, select.findViewById(R.id.account_money));
+        ImTestSupport.tap(member);
         ImTestSupport.tap(select.findViewById(com.daltaria.uilibrary.R.id.title_right_layout));
         ImTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
         assertTrue(ImTestSupport.waitFor(select::isFinishing));
@@ -129,7 +157,9 @@ public class GroupSettingsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("小红妈妈", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
         swipeLeft(list.findViewHolderForAdapterPosition(0).itemView);
-        ImTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete));
+        View unmute = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete);
+        ImTestSupport.assertLeftOfBar(unmute, gagged.findViewById(R.id.account_money));
+        ImTestSupport.tap(unmute);
         assertTrue(ImTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0));
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(school.lastBody("teach/group/forbid").contains("\"isSilent\":\"0\""));

@@ -2,11 +2,14 @@ package com.tencent.qcloud;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.xiaoxin.AppTestSupport;
 import com.tencent.imsdk.IMStandInStore;
 import com.tencent.qcloud.service.MessageService;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
@@ -43,5 +46,14 @@ public final class ImTestSupport extends AppTestSupport {
         ServiceController<MessageService> service = Robolectric.buildService(MessageService.class).create().startCommand(0, 1);
         idle();
         return service;
+    }
+
+    /** The view ends where the letter index bar begins: the bar covers none of it. */
+    public static void assertLeftOfBar(View view, View bar) {
+        int[] at = new int[2];
+        int[] barAt = new int[2];
+        view.getLocationInWindow(at);
+        bar.getLocationInWindow(barAt);
+        Assert.assertTrue("the index bar covers the view's right edge", at[0] + view.getWidth() <= barAt[0]);
     }
 }
