@@ -91,7 +91,8 @@ public class PictureSelectAdapter extends RecyclerView.Adapter<PictureSelectAdap
         remove.setTextColor(Color.WHITE);
         remove.setBackgroundColor(Color.parseColor("#99000000"));
         remove.setGravity(Gravity.CENTER);
-        cell.addView(remove, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        int mark = (int) (28 * parent.getResources().getDisplayMetrics().density);
+        cell.addView(remove, new FrameLayout.LayoutParams(mark, mark, Gravity.TOP | Gravity.END));
         return new Holder(cell, image, remove);
     }
 

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,12 +25,15 @@ import com.daltaria.modellibrary.ui.activity.OpenHtmlActivity;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.ui.myspace.activity.DynamicBodyActivity;
+import com.daltaria.xiaoxin.ui.myspace.activity.GiftInforActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.GovermentActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.PublishDynamicActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.SelectClassActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.SendGiftActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.SpaceShopActivity;
 import com.daltaria.xiaoxin.ui.myspace.fragment.MySpaceFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,14 +45,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
 import backend.SchoolServer;
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /**
  * Class space: P5.1 the space tab of the home screen shows the class feed; P5.2 a text post is
  * published to the class picked from the class list, an empty post is refused, and pictures come
  * from the album; P5.3 a post opens with its comments and can be liked, a comment is answered and
  * deleted; P5.4 the shop offers a gift and a gift from the user's own gifts is given to the post's
- * author; P5.5 the official activities are listed and open.
+ * author, and the gifts received are listed; P5.5 the official activities are listed and open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -66,13 +80,31 @@ public class ClassSpaceTest {
         server.shutdown();
     }
 
+    private static byte[] png() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    /** The picker's answer: one picture, picked from the album. */
+    private static Intent picked() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(png());
+        }
+        return PictureSelector.putIntentResult(Collections.singletonList(new LocalMedia(photo.getPath(), 0, 1, "image/png")));
+    }
+
     @Test
     public void spaceTabShowsTheClassFeed() throws Exception {
         server.answer("family/space/info/1/10/", ok("{\"page\":1,\"info\":[{\"dynamicId\":\"d1\","
                 + "\"dynamicContent\":\"今天开运动会啦\",\"creatorName\":\"王老师\",\"creatorId\":\"t1\",\"className\":\"一年级1班\","
                 + "\"admireNum\":\"3\",\"reviewNum\":\"1\",\"giftNum\":\"2\",\"createTime\":\"2024-04-01 09:00:00\","
                 + "\"list\":[{\"reviewId\":\"r1\",\"reviewUserName\":\"李爸爸\",\"reviewContent\":\"加油\"}]}]}"));
-        server.answer("family/advert/getSpaceTopAdvert", ok("{}"));
+        server.answer("ad.png", new MockResponse().setBody(new Buffer().write(png())));
+        server.answer("family/advert/getSpaceTopAdvert", ok("{\"headQuartersAdv\":[{\"advertId\":\"a1\",\"title\":\"夏令营\","
+                + "\"advertPic\":\"" + server.url() + "ad.png\",\"advertUrl\":\"" + server.url() + "ad.html\"}]}"));
+        server.answer("family/advert/updateAdvertClick", ok("\"\""));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MySpaceFragment space = null;
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -90,6 +122,13 @@ public class ClassSpaceTest {
             String all = String.join("|", texts(root));
             return all.contains("今天开运动会啦") && all.contains("王老师");
         }));
+        // the ad of the banner over the feed opens its page
+        ViewGroup slides = (ViewGroup) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
+        assertTrue(waitFor(() -> slides.getChildCount() == 1 && ((ImageView) slides.getChildAt(0)).getDrawable() != null));
+        tap(slides.getChildAt(0));
+        assertTrue(waitFor(() -> server.lastBody("family/advert/updateAdvertClick") != null));
+        assertTrue(server.lastBody("family/advert/updateAdvertClick").contains("a1"));
+        assertEquals(OpenHtmlActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test
@@ -131,7 +170,13 @@ public class ClassSpaceTest {
         RecyclerView grid = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.pic_select_view)).getChildAt(0);
         tap(grid.getChildAt(0));
         assertTrue(waitFor(() -> clickInLatestDialog("从相册选择")));
-        assertEquals(Intent.ACTION_GET_CONTENT, nextStarted(activity).getAction());
+        Intent album = nextStarted(activity);
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        // a picked picture joins the grid, and its remove mark takes it out again
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, picked());
+        assertTrue(waitFor(() -> count(grid) == 2));
+        assertTrue(clickText(grid, "×"));
+        assertTrue(waitFor(() -> count(grid) == 1));
     }
 
     @Test
@@ -191,6 +236,13 @@ public class ClassSpaceTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.et_input) != null));
         Dialog input = ShadowDialog.getLatestDialog();
+        // a picture picked for the comment shows above the box; its delete mark drops it
+        tap(input.findViewById(R.id.iv_pic));
+        shadowOf(activity).receiveResult(nextStarted(activity), Activity.RESULT_OK, picked());
+        RecyclerView pictures = input.findViewById(R.id.recyclerview1);
+        assertTrue(waitFor(() -> pictures.isShown() && pictures.getChildCount() == 1));
+        tap(pictures.getChildAt(0).findViewById(R.id.iv_del));
+        assertTrue(waitFor(() -> !pictures.isShown()));
         EditText box = input.findViewById(R.id.et_input);
         assertEquals("@李爸爸", box.getHint().toString());
         box.setText("谢谢");
@@ -233,10 +285,32 @@ public class ClassSpaceTest {
         SendGiftActivity activity = Robolectric.buildActivity(SendGiftActivity.class, intent).setup().get();
         assertTrue(waitFor(() -> shows(activity, "小红花")));
         assertTrue(clickText(activity.getWindow().getDecorView(), "赠送"));
-        assertTrue(waitFor(() -> clickInLatestDialog("确认")));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // two gifts: + twice, − once
+        Dialog gift = ShadowDialog.getLatestDialog();
+        tap(gift.findViewById(R.id.iv_add));
+        tap(gift.findViewById(R.id.iv_add));
+        tap(gift.findViewById(R.id.iv_reduce));
+        assertEquals("2", ((TextView) gift.findViewById(R.id.tv_number)).getText().toString());
+        assertTrue(clickInLatestDialog("确认"));
         assertTrue(waitFor(() -> server.lastBody("family/space/giveGift") != null));
         String sent = server.lastBody("family/space/giveGift");
-        assertTrue(sent, sent.contains("\"giftId\":\"g9\"") && sent.contains("d1"));
+        assertTrue(sent, sent.contains("\"giftId\":\"g9\"") && sent.contains("d1") && sent.contains("\"count\":2"));
         assertTrue(waitFor(() -> toastShown("赠送成功")));
+    }
+
+    @Test
+    public void receivedGiftsListedARowEach() throws Exception {
+        server.answer("family/space/getGiftInfo/1/10/", ok("{\"page\":1,\"info\":[{\"sendUserName\":\"李爸爸\","
+                + "\"productName\":\"小红花\",\"productPrice\":\"10\",\"count\":2,\"sendTime\":\"2024-04-01 08:00:00\"},"
+                + "{\"sendUserName\":\"张妈妈\",\"productName\":\"奖杯\",\"productPrice\":\"50\",\"count\":1,\"sendTime\":\"2024-04-02 08:00:00\"}]}"));
+        GiftInforActivity.startActivity(RuntimeEnvironment.getApplication(), "d1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GiftInforActivity activity = Robolectric.buildActivity(GiftInforActivity.class, intent).setup().get();
+        RecyclerView gifts = activity.findViewById(R.id.recyclerview);
+        // both gifts are on the screen at once, each in its own row
+        assertTrue(waitFor(() -> gifts.getChildCount() == 2));
+        assertTrue(shows(activity, "小红花") && shows(activity, "奖杯") && shows(activity, "x2"));
+        assertTrue(server.lastBody("family/space/getGiftInfo/1/10/").contains("d1"));
     }
 }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.model.Clazz;
+import com.daltaria.uilibrary.tablayout.SlidingTabLayout;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.ui.notice.activitiy.DetailsInforActivity;
@@ -148,6 +150,9 @@ public class TeacherNoticeTest {
             String who = tab instanceof UnReadFragment ? "张爸爸(爸爸)" : tab instanceof ReadyReadFragment ? "王妈妈(妈妈)" : null;
             assertTrue(who == null || texts(tab.getView()).contains(who));
         }
+        // the read tab turns the pager to the parents who read it
+        tap(((SlidingTabLayout) details.findViewById(R.id.tablayout)).getTitleView(1));
+        assertEquals(1, ((ViewPager) details.findViewById(R.id.viewpager)).getCurrentItem());
 
         // "delete", confirmed, removes it on the server and from the list
         tap(list.getLayoutManager().findViewByPosition(0));
