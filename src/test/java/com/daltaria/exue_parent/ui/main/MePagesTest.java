@@ -24,6 +24,7 @@ import com.daltaria.exue_parent.ui.register.activity.GetVerificationCodeActivity
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.ui.score.activity.ExamListActivity;
+import com.daltaria.xiaoxin.zxing.CaptureActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +96,9 @@ public class MePagesTest {
         ShellTestSupport.nextTap();
         ShellTestSupport.tap(main.findViewById(R.id.rl_ji_feng_shop));
         assertEquals(IntegralShopHomePageActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        ShellTestSupport.nextTap();
+        ShellTestSupport.tap(main.findViewById(R.id.iv_scan));
+        assertEquals(CaptureActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test
@@ -168,6 +172,9 @@ public class MePagesTest {
         ShellTestSupport.nextTap();
         ShellTestSupport.tap(main.findViewById(R.id.ll_xiaoxi));
         assertEquals(com.daltaria.exue_parent.ui.myself.msg.activity.StudentMsgActvity.class.getName(), nextStarted(main).getComponent().getClassName());
+        ShellTestSupport.nextTap();
+        ShellTestSupport.tap(main.findViewById(R.id.iv_scan));
+        assertEquals(CaptureActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test

@@ -45,8 +45,9 @@ import backend.SchoolServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChildrenTest {
 
+    private static final String XIAOHONG = "{\"userId\":\"20002\",\"username\":\"小红\",\"relationId\":\"2\",\"relationName\":\"妈妈\",\"exueCode\":\"X20002\",\"school\":[{\"schoolId\":\"302\",\"schoolName\":\"示例中学\",\"classes\":[{\"classId\":\"402\",\"className\":\"初一一班\",\"status\":\"1\"}]}]}";
     private static final String TWO_CHILDREN = "[" + ShellTestSupport.CHILDREN.substring(1, ShellTestSupport.CHILDREN.length() - 1)
-            + ",{\"userId\":\"20002\",\"username\":\"小红\",\"relationId\":\"2\",\"relationName\":\"妈妈\",\"exueCode\":\"X20002\",\"school\":[{\"schoolId\":\"302\",\"schoolName\":\"示例中学\",\"classes\":[{\"classId\":\"402\",\"className\":\"初一一班\",\"status\":\"1\"}]}]}]";
+            + "," + XIAOHONG + "]";
 
     private SchoolServer school;
     private UserPreference userPreference;
@@ -86,7 +87,9 @@ public class ChildrenTest {
         school.answer("family/common/listRelationship", ok("[{\"pId\":\"1\",\"sName\":\"爸爸\"},{\"pId\":\"2\",\"sName\":\"妈妈\"}]"));
         school.answer("family/user/bindChild", ok("\"\""));
         school.answer("family/mine/queryPersonal", ok("{\"provinceName\":\"北京市\",\"provinceId\":\"110000\"}"));
+        school.answer("family/mine/queryChildByParent", ok("[" + XIAOHONG + "]"));
         MainActivity main = meTab();
+        assertEquals("暂未关联孩子", ((TextView) main.findViewById(R.id.tv_child_name)).getText().toString());
         assertTrue(Global.isHasRelationChild);
         ShellTestSupport.tap(main.findViewById(R.id.rl_guanlian));
         Intent intent = nextStarted(main);
@@ -109,6 +112,10 @@ public class ChildrenTest {
         assertEquals("北京市", userPreference.getProvinceName());
         layout(list);
         assertNotNull(ShellTestSupport.findText(list, "已关联"));
+        // back on "me", the linked child shows
+        relation.finish();
+        TextView childName = main.findViewById(R.id.tv_child_name);
+        assertTrue(waitFor(() -> "小红的妈妈".contentEquals(childName.getText())));
     }
 
     @Test

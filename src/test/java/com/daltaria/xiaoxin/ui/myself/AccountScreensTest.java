@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.SchoolServer;
@@ -39,6 +40,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountScreensTest {
 
     private SchoolServer server;
@@ -140,7 +142,7 @@ public class AccountScreensTest {
         assertTrue(WalletTestSupport.texts(dialog.getWindow().getDecorView()).contains("8.80"));
         WalletTestSupport.tap(dialog.findViewById(R.id.dialog_right));
         assertTrue(WalletTestSupport.waitFor(() -> server.requests("teach/bonus/getBonusInfo/1/10/1").size() > 0));
-        ((android.support.v4.view.ViewPager) packets.findViewById(R.id.viewpager)).setCurrentItem(1);
+        WalletTestSupport.tap(((com.daltaria.uilibrary.tablayout.CommonTabLayout) packets.findViewById(R.id.tablayout)).getTitleView(1));
         assertTrue(WalletTestSupport.waitFor(() -> screenText(packets).contains("存入时间")));
         // and it left the unused list: the name shows once, in the used list
         assertEquals(1, screenText(packets).split("教师节红包", -1).length - 1);

@@ -2,6 +2,7 @@ package com.daltaria.xiaoxin.ui.myself;
 
 import static com.daltaria.xiaoxin.ui.myself.WalletTestSupport.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.daltaria.uilibrary.dialog.PayDialog;
@@ -54,6 +58,10 @@ public class ShopPayTest {
         ScoreRechargeActivity screen = Robolectric.buildActivity(ScoreRechargeActivity.class).setup().get();
         // the pay password check must have answered, else the screen asks to set one first
         assertTrue(WalletTestSupport.waitFor(() -> WalletTestSupport.flag(screen, "isSetPassword")));
+        return pay(screen, points);
+    }
+
+    private ScoreRechargeActivity pay(ScoreRechargeActivity screen, String points) {
         ((EditText) screen.findViewById(R.id.et_number)).setText(points);
         WalletTestSupport.click(screen, R.id.rl_exueall);
         WalletTestSupport.click(screen, R.id.bt_pay);
@@ -82,7 +90,17 @@ public class ShopPayTest {
         server.answer("family/account/getUserAccountInfo", ok("{\"money\":\"50.00\"}"));
         server.answer("family/withdraw/checkPayPassword", ok("\"1\""));
         int before = server.requests("family/recharge/integral").size();
-        openScoreRecharge("99");
+        ScoreRechargeActivity screen = Robolectric.buildActivity(ScoreRechargeActivity.class).setup().get();
+        // nothing typed: pay is disabled, so a finger on it does nothing (the empty amount is not read)
+        View pay = screen.findViewById(R.id.bt_pay);
+        assertFalse(pay.isEnabled());
+        long t = SystemClock.uptimeMillis();
+        pay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        WalletTestSupport.settle();
+        assertFalse(screen.isFinishing());
+        assertNull(WalletTestSupport.toast());
+        pay(screen, "99");
         assertEquals("充值的积分不能少于100", WalletTestSupport.toast());
         assertEquals(before, server.requests("family/recharge/integral").size());
     }
@@ -105,12 +123,9 @@ public class ShopPayTest {
     @Test
     public void orderCashPartEndsUnpaid() throws Exception {
         server.answer("family/goods/exchange", ok("{\"orderId\":\"O-900\"}"));
-        int before = server.requests("family/goods/exchange").size();
         ProductPayActivity screen = openProductPay();
 
-        assertTrue(WalletTestSupport.waitFor(() -> server.requests("family/goods/exchange").size() > before));
-        Thread.sleep(300);
-        WalletTestSupport.idle();
+        assertTrue(WalletTestSupport.waitFor(() -> "支付失败".equals(WalletTestSupport.toast())));
         assertNull(WalletTestSupport.nextStarted(screen));
         String body = server.lastBody("family/goods/exchange");
         assertTrue(body, body.contains("\"shopOrderId\":\"g7\"") && body.contains("\"payType\":\"alipay\""));

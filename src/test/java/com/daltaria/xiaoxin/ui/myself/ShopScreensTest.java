@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -56,6 +57,7 @@ import backend.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopScreensTest {
 
     private SchoolServer server;
@@ -144,6 +146,11 @@ public class ShopScreensTest {
         Intent done = WalletTestSupport.nextStarted(order);
         assertEquals(PaySuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("O-77", done.getExtras().getString("pId"));
+        PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, done).setup().get();
+        WalletTestSupport.clickText(paid.getWindow().getDecorView(), "查看订单");
+        Intent orderInfo = WalletTestSupport.nextStarted(paid);
+        assertEquals(MyOrderInforActivity.class.getName(), orderInfo.getComponent().getClassName());
+        assertEquals("O-77", orderInfo.getExtras().getString("pId"));
         String body = server.lastBody("family/goods/exchange");
         assertTrue(body, body.contains("\"count\":2") && body.contains("\"city\":\"c1\"") && body.contains("王芳"));
     }

@@ -418,7 +418,7 @@ public class MyselfParentFragment extends MainBaseFragment<MyselfParentFragmentD
             if (viewDelegate != null) {
                 viewDelegate.setSettingRedPointVisible(true);
             }
-        } else if ("delete_child_from_action".equals(action)) {
+        } else if ("delete_child_from_action".equals(action) || "studentadd_action".equals(action)) {
             //更新孩子信息共用方法
             if (viewDelegate != null) {
                 // Child data is refetched from the server rather than edited locally.

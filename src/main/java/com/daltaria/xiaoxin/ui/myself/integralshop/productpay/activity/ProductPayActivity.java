@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.commonlibrary.utils.StatusBarUtil;
 import com.daltaria.commonlibrary.utils.StringUtils;
+import com.daltaria.commonlibrary.utils.ToastUtils;
 import com.daltaria.library.pay.PayOrder;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.injector.MainBaseActivity;
@@ -177,6 +178,7 @@ public class ProductPayActivity extends MainBaseActivity<ProductPayDelegate> {
 
                             @Override
                             public void payFailure(int errorCode, String msg) {
+                                ToastUtils.showToast(StringUtils.isEmpty(msg) ? "支付失败" : msg);
                             }
                         });
                 PayOrder.getInstance().pay(builder);
