@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.daltaria.xiaoxin.R;
@@ -48,6 +49,12 @@ public class AskAndAnswerTest {
 
         Activity publish = Robolectric.buildActivity(PublishAskAndAnswerActivity.class).setup().get();
         assertTrue(shown(publish), shown(publish).contains("当前我的积分为2654"));
+        // the 0/300 counter stands clear of the picture button
+        Rect counter = new Rect();
+        Rect pictures = new Rect();
+        publish.findViewById(R.id.tv_center_number).getGlobalVisibleRect(counter);
+        publish.findViewById(R.id.iv_choose_pic).getGlobalVisibleRect(pictures);
+        assertFalse(counter + " " + pictures, Rect.intersects(counter, pictures));
         LearningTestSupport.tap(publish.findViewById(R.id.tv_100));
         assertEquals("100", ((TextView) publish.findViewById(R.id.tv_ji_feng_number)).getText().toString());
         LearningTestSupport.tap(publish.findViewById(R.id.title_right_layout));

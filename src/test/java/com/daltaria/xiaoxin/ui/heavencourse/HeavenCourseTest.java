@@ -1,16 +1,19 @@
 package com.daltaria.xiaoxin.ui.heavencourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.ui.heavencourse.activity.AllCourseActivity;
 import com.daltaria.xiaoxin.ui.heavencourse.activity.HeavenCourseActivity;
+import com.daltaria.xiaoxin.ui.heavencourse.fragment.CourseIntroduceFragment;
 import com.daltaria.xiaoxin.ui.main.HomeworkHostActivity;
 import com.daltaria.xiaoxin.ui.main.LearningTestSupport;
 
@@ -96,6 +100,14 @@ public class HeavenCourseTest {
         assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
         View row = LearningTestSupport.shownRow(list, 1);
         assertTrue(LearningTestSupport.texts(row).contains("趣味数学"));
+        // the picture on the left, the title and the start time beside it; not live yet
+        int[] picture = new int[2];
+        int[] title = new int[2];
+        row.findViewById(R.id.iv_course_bg).getLocationInWindow(picture);
+        row.findViewById(R.id.course_tilte).getLocationInWindow(title);
+        assertTrue(title[0] >= picture[0] + row.findViewById(R.id.iv_course_bg).getWidth() && title[1] == picture[1]);
+        assertEquals("05-01 09:00  开播", ((TextView) row.findViewById(R.id.tv_play_num)).getText().toString());
+        assertFalse(row.findViewById(R.id.tv_live).isShown());
         LearningTestSupport.tap(row);
         LearningTestSupport.idle();
         Activity course = openNext(courses, HeavenCourseActivity.class);
@@ -116,6 +128,18 @@ public class HeavenCourseTest {
         JSONObject sent = JSONObject.parseObject(server.lastBody("family/airClass/saveCourseComment/1"));
         assertEquals("想听分数", sent.getString("sCommentContent"));
         assertEquals("c1", sent.getString("fCourseId"));
+    }
+
+    /** The course introduction (no screen hosts it in this tree): 报名 asks to set a reminder; 取消 closes. */
+    @Test
+    public void courseIntroductionAsksBeforeSettingAReminder() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseIntroduceFragment()).commitNow();
+        LearningTestSupport.tap(host.findViewById(R.id.btn_submit));
+        Dialog tip = LearningTestSupport.shownDialog(R.id.tv_left);
+        assertEquals("确定", ((TextView) tip.findViewById(R.id.tv_right)).getText().toString());
+        LearningTestSupport.tap(tip.findViewById(R.id.tv_left));
+        assertFalse(tip.isShowing());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -111,6 +112,10 @@ public class OutCourseHomeworkTest {
         assertTrue(LearningTestSupport.waitFor(() -> "背得很熟练".equals(((TextView) screen.findViewById(R.id.comment_content)).getText().toString())));
         assertEquals("李老师", ((TextView) screen.findViewById(R.id.name)).getText().toString());
         assertTrue(LearningTestSupport.texts(screen.findViewById(R.id.answer)).contains("已背诵"));
+        // the score "4" shows as four lit stars
+        RatingBar stars = screen.findViewById(R.id.stuRating);
+        assertEquals(4f, stars.getRating(), 0f);
+        assertEquals(4, stars.getNumStars());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -98,6 +99,11 @@ public class QuestionHomeworkTest {
         LearningTestSupport.tap(options.getChildAt(option));
     }
 
+    /** The colour the view's background shows in its present state. */
+    private static int colour(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void questionsAreAnsweredAndHandedInOnlyWhenAllAreDone() throws Exception {
         server.answer("family/assignment/saveAssignmentData", LearningTestSupport.ok("\"ok\""));
@@ -116,12 +122,14 @@ public class QuestionHomeworkTest {
         LearningTestSupport.tap(practice.findViewById(R.id.next));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertFalse("a question is unanswered", sheet.findViewById(R.id.commit).isEnabled());
+        assertEquals("grey while disabled", 0xFFCCCCCC, colour(sheet.findViewById(R.id.commit)));
         sheet.dismiss();
 
         choose(practice, 1, 0);
         LearningTestSupport.tap(practice.findViewById(R.id.next));
         sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.findViewById(R.id.commit).isEnabled());
+        assertEquals(0xFFFF6F26, colour(sheet.findViewById(R.id.commit)));
         LearningTestSupport.tap(sheet.findViewById(R.id.commit));
 
         assertTrue(LearningTestSupport.waitFor(() -> practice.isFinishing()));

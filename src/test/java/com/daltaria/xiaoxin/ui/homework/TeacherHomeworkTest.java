@@ -22,12 +22,14 @@ import com.daltaria.uilibrary.tablayout.SlidingTabLayout;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.model.TeaHomeworkData;
+import com.daltaria.xiaoxin.ui.homework.activity.HomeworkSelectClassActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.HomeworkSelectExaminationActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.HomeworkSelectTeachUnitActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.PublishHomeworkActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.QuestionHomeworkStudentAnswerConditionActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.QuestionHomeworkStudentSubjectDescActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.QuestionHomeworkSubjectAnswerDescActivity;
+import com.daltaria.xiaoxin.ui.homework.activity.QuestionHomeworkUnCommitActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.QuestionsHomeworkDescActivity;
 import com.daltaria.xiaoxin.ui.homework.activity.TeaOutCourseHomeworkDescActivity;
 import com.daltaria.xiaoxin.ui.main.HomeworkHostActivity;
@@ -123,6 +125,18 @@ public class TeacherHomeworkTest {
         LearningTestSupport.idle();
         assertEquals("三年级二班", ((TextView) publish.findViewById(R.id.selected_class)).getText().toString());
 
+        // the class picker ticks the chosen class and 全选; a finger on a tick reaches its row, which unticks both
+        LearningTestSupport.tap(publish.findViewById(R.id.rl_choose_class));
+        Activity picker = Robolectric.buildActivity(HomeworkSelectClassActivity.class, shadowOf(publish).getNextStartedActivity()).setup().get();
+        RecyclerView classes = picker.findViewById(R.id.recyclerlist);
+        assertTrue(LearningTestSupport.waitFor(() -> LearningTestSupport.count(classes) == 2));
+        View tick = LearningTestSupport.shownRow(classes, 1).findViewById(R.id.selected);
+        assertTrue(tick.isSelected() && LearningTestSupport.shownRow(classes, 0).findViewById(R.id.selected).isSelected());
+        LearningTestSupport.tap(tick);
+        LearningTestSupport.press(tick);
+        assertFalse(LearningTestSupport.shownRow(classes, 1).findViewById(R.id.selected).isSelected());
+        assertFalse(LearningTestSupport.shownRow(classes, 0).findViewById(R.id.selected).isSelected());
+
         // with nothing written, a finger on "发布" publishes nothing
         LearningTestSupport.press(publish.findViewById(R.id.top_right_text));
         LearningTestSupport.settle();
@@ -144,7 +158,9 @@ public class TeacherHomeworkTest {
     public void handedInWorkIsListedAndCorrected() throws Exception {
         server.answer("teach/workDetail/listHomeWorkDetail", LearningTestSupport.ok("{\"outWork\":{\"pId\":\"a1\",\"sContent\":\"背诵课文\","
                 + "\"inStudent\":1,\"totalStudent\":2,\"studentList\":[{\"studentId\":\"s1\",\"name\":\"王小明\",\"answerContent\":\"已背诵\","
-                + "\"correctState\":\"0\",\"assignmentId\":\"a1\",\"classId\":\"50001\",\"schoolId\":\"40001\",\"createTime\":\"2024-03-01 19:00:00\"}]}}"));
+                + "\"correctState\":\"0\",\"assignmentId\":\"a1\",\"classId\":\"50001\",\"schoolId\":\"40001\",\"createTime\":\"2024-03-01 19:00:00\"},"
+                + "{\"studentId\":\"s2\",\"name\":\"张小红\",\"answerContent\":\"已完成\",\"correctState\":\"1\",\"score\":\"3\","
+                + "\"assignmentId\":\"a1\",\"classId\":\"50001\",\"schoolId\":\"40001\",\"createTime\":\"2024-03-01 19:30:00\"}]}}"));
         server.answer("teach/workDetail/getUnStudentList", LearningTestSupport.ok("[{\"name\":\"张小红\"}]"));
         server.answer("teach/workDetail/updateCorrectState", LearningTestSupport.ok("\"ok\""));
         TeaHomeworkData.TeaHomeworkBean homework = new TeaHomeworkData.TeaHomeworkBean();
@@ -161,6 +177,11 @@ public class TeacherHomeworkTest {
         RecyclerView answers = pages.findViewById(R.id.recyclerView);
         View row = LearningTestSupport.shownRow(answers, 0);
         assertTrue(LearningTestSupport.texts(row), LearningTestSupport.texts(row).contains("已背诵"));
+        // a corrected answer shows its score as that many lit stars
+        RatingBar stars = LearningTestSupport.shownRow(answers, 1).findViewById(R.id.ratingbar);
+        assertEquals(3f, stars.getRating(), 0f);
+        assertEquals(3, stars.getNumStars());
+        row = LearningTestSupport.shownRow(answers, 0);
         LearningTestSupport.tap(row.findViewById(R.id.correct));
         LearningTestSupport.idle();
         Dialog correct = LearningTestSupport.shownDialog(R.id.ratingbar);
@@ -215,7 +236,8 @@ public class TeacherHomeworkTest {
             }
         }
         View student = LearningTestSupport.shownRow(students, 0);
-        assertTrue(LearningTestSupport.texts(student), LearningTestSupport.texts(student).contains("王小明"));
+        // under the columns 姓名, 用时 and 正确率
+        assertEquals("王小明|01:15|80%|", LearningTestSupport.texts(student));
         server.answer("teach/workDetail/getAnswerById", LearningTestSupport.ok("{\"answerList\":[{\"questionId\":\"q1\",\"type\":\"11\","
                 + "\"context\":\"1+2=?\",\"iscorrect\":\"N\"}]}"));
         server.answer("teach/workDetail/getWrongList", LearningTestSupport.ok("{\"questionId\":\"q1\",\"type\":\"11\",\"context\":\"1+2=?\","
@@ -234,6 +256,14 @@ public class TeacherHomeworkTest {
         String shown = LearningTestSupport.texts(question.getWindow().getDecorView());
         assertTrue(shown, shown.contains("十以内加法") && shown.contains("A|4|"));
         assertEquals("s1", JSONObject.parseObject(server.lastBody("teach/workDetail/getWrongList")).getString("studentId"));
+
+        // with every student handed in, the not-handed-in page says there is nothing
+        server.answer("teach/workDetail/getUnStudentList", LearningTestSupport.ok("[]"));
+        LearningTestSupport.tap(desc.findViewById(R.id.ll_watch_uncommit));
+        Activity uncommitted = Robolectric.buildActivity(QuestionHomeworkUnCommitActivity.class,
+                shadowOf(desc).getNextStartedActivity()).setup().get();
+        assertTrue(LearningTestSupport.waitFor(() -> uncommitted.findViewById(R.id.null_content).isShown()));
+        assertEquals("暂无数据|", LearningTestSupport.texts(uncommitted.findViewById(R.id.null_content)));
     }
 
     @Test

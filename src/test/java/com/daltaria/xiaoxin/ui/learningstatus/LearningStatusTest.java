@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.daltaria.xiaoxin.ui.learningstatus.activity.ImproveRecordActivity;
 import com.daltaria.xiaoxin.ui.learningstatus.activity.ParentStudentNeedKnowledgeActivity;
 import com.daltaria.xiaoxin.ui.main.HomeworkHostActivity;
 import com.daltaria.xiaoxin.ui.main.LearningTestSupport;
+import com.daltaria.xiaoxin.ui.main.fragment.ParentLearningStatusFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +91,18 @@ public class LearningStatusTest {
         assertEquals(LearningTestSupport.CLASS, sent.getString("classId"));
         assertEquals("today", sent.getString("day"));
 
+        // the filter popup: the row of a subject reloads the statistics for that subject
+        View page = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof ParentLearningStatusFragment ? fragment.getView() : page;
+        }
+        LearningTestSupport.tap(page.findViewById(R.id.filter));
+        RecyclerView filters = shadowOf(LearningTestSupport.app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        TextView maths = LearningTestSupport.shownRow(filters, 4).findViewById(R.id.name);
+        assertEquals("数学", maths.getText().toString());
+        LearningTestSupport.tap(maths);
+        assertTrue(LearningTestSupport.waitFor(() -> "sx".equals(JSONObject.parseObject(server.lastBody(ANALYSIS)).getString("subject"))));
+
         LearningTestSupport.tap(main.findViewById(R.id.tv_master));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ParentStudentNeedKnowledgeActivity.class.getName(), next.getComponent().getClassName());
@@ -137,7 +151,7 @@ public class LearningStatusTest {
         assertTrue(LearningTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
         View row = LearningTestSupport.shownRow(list, 1);
         String shown = LearningTestSupport.texts(row);
-        assertTrue(shown, shown.contains("数学") && shown.contains("2'5''"));
+        assertTrue(shown, shown.contains("数学") && shown.contains("用时|2'5''|答对题数|4|"));
         LearningTestSupport.tap(row);
         LearningTestSupport.idle();
         Intent next = shadowOf(records).getNextStartedActivity();
@@ -153,9 +167,8 @@ public class LearningStatusTest {
         server.answer(RECORDS, LearningTestSupport.ok("{\"list\":[]}"));
         ImproveRecordActivity records = Robolectric.buildActivity(ImproveRecordActivity.class).setup().get();
 
-        // the no-data view is visible from the start: wait for the message the empty answer sets
-        assertTrue(LearningTestSupport.waitFor(() -> "没有记录，去进行提分练习吧".equals(text(records, R.id.message))));
-        assertEquals(View.VISIBLE, records.findViewById(R.id.nodata).getVisibility());
+        assertTrue(LearningTestSupport.waitFor(() -> records.findViewById(R.id.nodata).isShown()));
+        assertEquals("没有记录，去进行提分练习吧|", LearningTestSupport.texts(records.findViewById(R.id.nodata)));
     }
 
     /** P4.16, teacher (loginType 2): the learning page opens only once the teacher has classes. */

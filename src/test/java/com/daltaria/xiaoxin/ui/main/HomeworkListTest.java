@@ -2,10 +2,12 @@ package com.daltaria.xiaoxin.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 
@@ -16,15 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.SchoolServer;
 
 /**
- * P4.1: the homework tab of the main screen lists the child's homework from the server, and a
- * parent without a child gets the "add a child" panel instead.
+ * P4.1: the homework tab of the main screen lists the child's homework from the server and filters
+ * it by a subject of the filter popup, and a parent without a child gets the "add a child" panel
+ * instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkListTest {
 
     private SchoolServer server;
@@ -65,6 +70,20 @@ public class HomeworkListTest {
         assertTrue(first, first.contains("李老师"));
         String body = server.lastBody("family/assignment/listAssignmentData");
         assertTrue(body, body.contains(LearningTestSupport.CHILD) && body.contains(LearningTestSupport.CLASS));
+
+        // the filter popup lists under its label 所有科目 and the child's subjects, each a row with its name
+        server.answer("family/assignment/listSubjectAllData", LearningTestSupport.ok("{\"subjectStatic\":["
+                + "{\"summaryName\":\"数学\",\"summaryCode\":\"2\"}]}"));
+        LearningTestSupport.tap(main.findViewById(R.id.filter));
+        RecyclerView subjects = shadowOf(LearningTestSupport.app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+        assertTrue(LearningTestSupport.waitFor(() -> LearningTestSupport.count(subjects) == 3));
+        View maths = LearningTestSupport.shownRow(subjects, 2).findViewById(R.id.rl_name);
+        assertEquals("数学", LearningTestSupport.texts(maths).replace("|", ""));
+        LearningTestSupport.tap(maths);
+        // the row takes no click of its own: a finger on it reaches the list row
+        LearningTestSupport.press(maths);
+        assertTrue(LearningTestSupport.waitFor(() -> "2".equals(JSONObject.parseObject(
+                server.lastBody("family/assignment/listAssignmentData")).getString("subjectId"))));
     }
 
     @Test
