@@ -1,9 +1,18 @@
 package com.daltaria.xiaoxin.ui.schoollife;
 
 import static com.daltaria.xiaoxin.ui.schoollife.SchoolLifeTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.xiaoxin.R;
@@ -23,15 +32,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import backend.SchoolServer;
 
 /**
  * P5.10: the school live screen lists the child's class area, its cameras and comments, and
- * posts a new comment; the replies of a comment are paged from the parent endpoint and a reply is
- * sent.
+ * posts a new comment; a stream on a class whose service is open plays on; the replies of a
+ * comment are paged from the parent endpoint and a reply is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -54,11 +66,19 @@ public class LiveVideoTest {
         server.shutdown();
     }
 
+    /** The view of a row, by adapter position, of a list in the screen's header; null while the row is not laid out. */
+    private static View row(Activity activity, int listId, int position, int viewId) {
+        RecyclerView list = activity.findViewById(listId);
+        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(viewId);
+    }
+
     @Test
     public void showsAreaCamerasAndCommentsThenComments() throws Exception {
         server.answer("family/increment/listUserIncrementsAll", ok("[]"));
         server.answer("family/increment/listClasses", ok("[{\"pId\":\"c1\",\"sNickName\":\"一年级1班\","
-                + "\"schoolName\":\"实验小学\",\"classType\":\"0\"}]"));
+                + "\"schoolName\":\"实验小学\",\"classType\":\"0\"},{\"pId\":\"301\",\"sNickName\":\"操场\","
+                + "\"schoolName\":\"实验小学\",\"classType\":\"1\"}]"));
         server.answer("family/increment/listLiveDevice", ok("{\"exists\":\"1\",\"device\":[{\"pId\":\"d1\","
                 + "\"sAngleView\":\"教室前门\",\"sVideoNumber\":\"V100\",\"sManuFactory\":\"1\"}]}"));
         server.answer("family/increment/pageLiveComment", ok("{\"list\":[{\"pId\":\"k1\",\"sContent\":\"孩子们真棒\","
@@ -67,7 +87,12 @@ public class LiveVideoTest {
 
         ELiveActivity activity = Robolectric.buildActivity(ELiveActivity.class).setup().get();
         assertTrue(waitFor(() -> server.lastBody("family/increment/pageLiveComment") != null));
-        assertTrue(waitFor(() -> shows(activity, "孩子们真棒") && shows(activity, "一年级1班")));
+        // The comments sit below the area and camera rows: scrolled to, as a user does.
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        assertTrue(waitFor(() -> {
+            list.scrollToPosition(Math.max(0, count(list) - 1));
+            return shows(activity, "孩子们真棒") && shows(activity, "一年级1班");
+        }));
         assertTrue(server.lastBody("family/increment/listLiveDevice").contains("c1"));
 
         ((EditText) activity.findViewById(R.id.et_content)).setText("谢谢老师");
@@ -76,6 +101,42 @@ public class LiveVideoTest {
         assertTrue(waitFor(() -> server.lastBody("family/increment/saveLiveComment") != null));
         String sent = server.lastBody("family/increment/saveLiveComment");
         assertTrue(sent, sent.contains("\"fClassId\":\"c1\"") && sent.contains("谢谢老师"));
+
+        list.scrollToPosition(0);
+        assertTrue(waitFor(() -> row(activity, R.id.rv_live_area, 1, R.id.iv_bg_pic) != null));
+        tap(row(activity, R.id.rv_live_area, 1, R.id.iv_bg_pic));
+        assertTrue(waitFor(() -> server.lastBody("family/increment/listLiveDevice").contains("301")));
+    }
+
+    @Test
+    public void openServiceStreamPlaysOn() throws Exception {
+        server.answer("family/increment/listUserIncrementsAll", ok("[]"));
+        server.answer("family/increment/listClasses", ok("[{\"pId\":\"c1\",\"sNickName\":\"一年级1班\","
+                + "\"schoolName\":\"实验小学\",\"classType\":\"0\"}]"));
+        server.answer("family/increment/listLiveDevice", ok("{\"exists\":\"0\",\"accessTokenHaiKang\":\"tk\",\"device\":["
+                + "{\"pId\":\"d1\",\"sAngleView\":\"教室前门\",\"sVideoNumber\":\"V100\",\"sManuFactory\":\"1\"},"
+                + "{\"pId\":\"d2\",\"sAngleView\":\"教室后门\",\"sVideoNumber\":\"V200\",\"sManuFactory\":\"1\"}]}"));
+        server.answer("family/increment/pageLiveComment", ok("{\"list\":[]}"));
+        server.answer("family/increment/getIncrementIsDredge/0/c1", ok("{\"exists\":1}"));
+
+        ActivityController<ELiveActivity> controller = Robolectric.buildActivity(ELiveActivity.class).setup();
+        ELiveActivity activity = controller.get();
+        assertTrue(waitFor(() -> row(activity, R.id.rv_live_angel, 1, R.id.ll_item) != null));
+        tap(row(activity, R.id.rv_live_angel, 1, R.id.ll_item));
+        assertTrue(waitFor(() -> ((TextView) row(activity, R.id.rv_live_angel, 1, R.id.tv_angle_name)).getCurrentTextColor() == Color.WHITE));
+
+        View play = activity.findViewById(R.id.iv_play);
+        tap(play);
+        assertTrue(waitFor(() -> clickInLatestDialog("确定")));
+        long end = System.currentTimeMillis() + 30000;
+        while (play.getVisibility() == View.VISIBLE && !toastShown("观看直播结束") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        settle();
+        assertFalse(toastShown("观看直播结束"));
+        assertEquals(View.GONE, play.getVisibility());
+        controller.destroy(); // leaves the app-wide bus to the other tests' screens
     }
 
     @Test

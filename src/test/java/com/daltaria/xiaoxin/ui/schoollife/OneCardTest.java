@@ -4,9 +4,11 @@ import static com.daltaria.xiaoxin.ui.schoollife.SchoolLifeTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,6 +63,12 @@ public class OneCardTest {
                 + "]]></ns1:out></ns1:invokeResponse></soap:Body></soap:Envelope>";
     }
 
+    /** The content of the bill-type popup shown last. */
+    private static View popup() {
+        idle();
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
+    }
+
     private void answerCard() throws Exception {
         URL url = new URL(server.url());
         server.answer("family/oneCardPass/findCardNumber", ok("{\"academicNumber\":\"S1001\",\"cardNumber\":\"88001\","
@@ -84,6 +92,19 @@ public class OneCardTest {
         assertTrue(server.requests(SOAP).get(0).body.contains("<FunCode>1001</FunCode>"));
         assertTrue(server.requests(SOAP).get(1).body.contains("<SessionId>SES9</SessionId>"));
         assertTrue(waitFor(() -> shows(activity, "食堂午餐")));
+        assertTrue(shows(activity, "金额(元)"));
+
+        server.answer("family/oneCardPass/findRechargeListByPage", ok("{\"list\":[{\"sCreateTime\":\"2024-04-02 08:00:00\","
+                + "\"sMoney\":\"5000\",\"sRemark\":\"微信充值\"}],\"pagination\":{\"page\":1,\"rows\":10,\"total\":1}}"));
+        TextView title = activity.findViewById(R.id.tv_title);
+        tap(title);
+        tap(popup().findViewById(R.id.tv_chongzhi));
+        assertTrue(waitFor(() -> shows(activity, "微信充值")));
+        assertEquals("充值", title.getText().toString());
+        tap(title);
+        tap(popup().findViewById(R.id.tv_xiaofei));
+        assertTrue(waitFor(() -> server.requests("family/oneCardPass/findConsumptionListByPage").size() == 2));
+        assertEquals("消费", title.getText().toString());
 
         tap(activity.findViewById(R.id.iv_guashi));
         assertTrue(waitFor(() -> clickInLatestDialog("确定")));
