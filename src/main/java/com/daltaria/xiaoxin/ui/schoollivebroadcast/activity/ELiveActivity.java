@@ -263,13 +263,11 @@ public class ELiveActivity extends MainBaseActivity<ELiveActivityDelegate> {
                 if (toEndTimeSubscription != null) {
                     toEndTimeSubscription.cancel();
                 }
-                // Only a not-opened service plays inside daily windows; an open one has no end.
+                // The count rises for every successful play on a not-opened service, teacher
+                // logins included, and is stored back as a string. Only such a service plays inside
+                // daily windows; an open one has no end.
                 if (currentOpenService != null && currentOpenService.exists == NUMBER2) {
                     startCountDownToEndTime(finishLength);
-                }
-                // The count rises for every successful play on a not-opened service, teacher
-                // logins included, and is stored back as a string.
-                if (currentOpenService != null && currentOpenService.exists == NUMBER2) {
                     hasbroadcast++;
                     userPreference.storeHasBroadCastNumber("" + hasbroadcast);
                 }
