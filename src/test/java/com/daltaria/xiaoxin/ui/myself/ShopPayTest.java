@@ -10,14 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.daltaria.uilibrary.dialog.PayDialog;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
+import com.daltaria.xiaoxin.ui.main.LearningTestSupport;
 import com.daltaria.xiaoxin.ui.myself.integralshop.mall.activity.ScoreRechargeActivity;
 import com.daltaria.xiaoxin.ui.myself.integralshop.paysuccess.activity.PaySuccessActivity;
 import com.daltaria.xiaoxin.ui.myself.integralshop.productpay.activity.ProductPayActivity;
@@ -94,9 +93,7 @@ public class ShopPayTest {
         // nothing typed: pay is disabled, so a finger on it does nothing (the empty amount is not read)
         View pay = screen.findViewById(R.id.bt_pay);
         assertFalse(pay.isEnabled());
-        long t = SystemClock.uptimeMillis();
-        pay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pay.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        LearningTestSupport.press(pay);
         WalletTestSupport.settle();
         assertFalse(screen.isFinishing());
         assertNull(WalletTestSupport.toast());

@@ -200,6 +200,13 @@ public class ClassSpaceTest {
         assertEquals(OpenHtmlActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
+    /** Opens post d1 as a parent does from the feed. */
+    private static DynamicBodyActivity openPost() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicBodyActivity.class)
+                .putExtra(DynamicBodyActivity.DYNAMICID, "d1").putExtra("userType", "1");
+        return Robolectric.buildActivity(DynamicBodyActivity.class, intent).setup().get();
+    }
+
     @Test
     public void postOpensWithCommentsAndIsLiked() throws Exception {
         server.answer("family/space/reviewInfoDetail/1/10/", ok("{\"page\":1,\"info\":{\"dynamicId\":\"d1\","
@@ -207,9 +214,7 @@ public class ClassSpaceTest {
                 + "\"admireStatus\":0,\"list\":[{\"reviewId\":\"r1\",\"reviewUserName\":\"李爸爸\",\"reviewUserType\":\"1\","
                 + "\"createTime\":\"2024-04-01 10:00:00\",\"reviewContent\":\"真精彩\"}]}}"));
         server.answer("family/space/giveAdmire", ok("\"\""));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicBodyActivity.class)
-                .putExtra(DynamicBodyActivity.DYNAMICID, "d1").putExtra("userType", "1");
-        DynamicBodyActivity activity = Robolectric.buildActivity(DynamicBodyActivity.class, intent).setup().get();
+        DynamicBodyActivity activity = openPost();
         assertTrue(waitFor(() -> shows(activity, "今天开运动会啦") && shows(activity, "真精彩")));
         tap(activity.findViewById(R.id.iv_zan));
         assertTrue(waitFor(() -> server.lastBody("family/space/giveAdmire") != null));
@@ -225,9 +230,7 @@ public class ClassSpaceTest {
                 + "\"deleteStatus\":\"1\",\"createTime\":\"2024-04-01 10:00:00\",\"reviewContent\":\"真精彩\"}]}}"));
         server.answer("family/space/getReview", ok("\"\""));
         server.answer("family/space/getDelete", ok("\"\""));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicBodyActivity.class)
-                .putExtra(DynamicBodyActivity.DYNAMICID, "d1").putExtra("userType", "1");
-        DynamicBodyActivity activity = Robolectric.buildActivity(DynamicBodyActivity.class, intent).setup().get();
+        DynamicBodyActivity activity = openPost();
         RecyclerView comments = activity.findViewById(R.id.recyclerview);
         assertTrue(waitFor(() -> comments.getChildCount() == 1));
 
