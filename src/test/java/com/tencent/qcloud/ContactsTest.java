@@ -3,7 +3,11 @@ package com.tencent.qcloud;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.daltaria.im.R;
@@ -12,6 +16,7 @@ import com.tencent.imsdk.IMStandInStore;
 import com.tencent.qcloud.chat.activity.ContactActivity;
 import com.tencent.qcloud.chat.activity.GroupListActivity;
 import com.tencent.qcloud.model.ProfileSummary;
+import com.tencent.qcloud.ui.SideBar;
 
 import android.content.Intent;
 
@@ -22,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
 
 /**
  * P7.5: the contacts list shows the IM friends by name, sorted by pinyin, and its class-group row
@@ -62,5 +69,33 @@ public class ContactsTest {
         ProfileSummary group = GroupListActivity.groups.get(1);
         assertEquals("三年级二班", group.getName());
         assertEquals("g1", group.getIdentify());
+    }
+
+    @Test
+    public void letterBringsItsFirstFriendToTheTop() {
+        String[] names = {"安老师", "艾妈妈", "敖爸爸", "丁老师", "邓妈妈", "杜爸爸", "孔老师", "李爸爸",
+                "张妈妈", "赵老师", "周爸爸", "朱妈妈", "郑老师", "庄爸爸", "左妈妈"};
+        for (int i = 0; i < names.length; i++) {
+            IMStandInStore.addUser("f" + i, names[i], "");
+            IMStandInStore.makeFriends("p1", "f" + i);
+        }
+        ContactActivity contacts = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        RecyclerView list = contacts.findViewById(R.id.account_type);
+        ImTestSupport.idle();
+        View bar = contacts.findViewById(R.id.account_money);
+        String[][] firsts = {{"K", "孔老师"}, {"D", "邓妈妈"}, {"A", "艾妈妈"}};
+        for (String[] first : firsts) {
+            String letter = first[0];
+            // a finger on the letter's band of the bar
+            float y = (Arrays.asList(SideBar.LETTERS).indexOf(letter) + 0.5f) * bar.getHeight() / SideBar.LETTERS.length;
+            long now = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, y, 0);
+            bar.dispatchTouchEvent(down);
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, y, 0));
+            ImTestSupport.idle();
+            int top = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+            TextView name = list.findViewHolderForAdapterPosition(top).itemView.findViewById(R.id.username);
+            assertEquals(first[1], name.getText().toString());
+        }
     }
 }

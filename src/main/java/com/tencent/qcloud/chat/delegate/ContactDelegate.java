@@ -61,9 +61,9 @@ public class ContactDelegate extends BaseAppDelegate {
                 water.setText(s);
                 water.setVisibility(View.VISIBLE);
                 if (letters != null && letters.get(s) != null) {
-                    // Indexes in letters are one row behind adapter positions, so each one is
-                    // shifted by one.
-                    int position = letters.get(s) + 1;
+                    // Indexes in letters are taken over the adapter's own list, so each one is
+                    // already the adapter position.
+                    int position = letters.get(s);
                     mIndex = position;
                     moveToPosition(mIndex);
                 }

@@ -2,6 +2,7 @@ package com.daltaria.xiaoxin.ui.homework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,10 @@ public class TeacherHomeworkTest {
         LearningTestSupport.tap(row.findViewById(R.id.correct));
         LearningTestSupport.idle();
         Dialog correct = LearningTestSupport.shownDialog(R.id.ratingbar);
+        // with no star chosen 确定 is off and shows it: grey, not the orange of the enabled word
+        TextView makesure = correct.findViewById(R.id.makesure);
+        assertFalse(makesure.isEnabled());
+        assertNotEquals(0xFFFF6F26, makesure.getCurrentTextColor());
         ((RatingBar) correct.findViewById(R.id.ratingbar)).setRating(4);
         ((EditText) correct.findViewById(R.id.input)).setText("很好");
         LearningTestSupport.tap(correct.findViewById(R.id.makesure));

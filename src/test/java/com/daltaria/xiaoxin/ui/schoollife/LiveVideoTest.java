@@ -37,6 +37,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import backend.SchoolServer;
 
@@ -137,6 +141,53 @@ public class LiveVideoTest {
         assertFalse(toastShown("观看直播结束"));
         assertEquals(View.GONE, play.getVisibility());
         controller.destroy(); // leaves the app-wide bus to the other tests' screens
+    }
+
+    /** Lets a fifth of a second pass on the main looper; always true, to go first in a check. */
+    private static boolean later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return true;
+    }
+
+    @Test
+    public void boughtClassPlaysOnPastAnEarlierTrial() throws Exception {
+        // The trial's one-second ticks run on a test clock, so its 60 seconds pass at once.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        server.answer("family/increment/listUserIncrementsAll", ok("[{\"fClassId\":\"c1\","
+                + "\"rule\":{\"openStartTimeFirst\":\"00:00:00\",\"openEndTimeFirst\":\"00:00:00\"}}]"));
+        server.answer("family/increment/listClasses", ok("[{\"pId\":\"c1\",\"sNickName\":\"一年级1班\","
+                + "\"schoolName\":\"实验小学\",\"classType\":\"0\"},{\"pId\":\"c2\",\"sNickName\":\"一年级2班\","
+                + "\"schoolName\":\"实验小学\",\"classType\":\"0\"}]"));
+        server.answer("family/increment/listLiveDevice", ok("{\"exists\":\"0\",\"accessTokenHaiKang\":\"tk\",\"device\":["
+                + "{\"pId\":\"d1\",\"sAngleView\":\"教室前门\",\"sVideoNumber\":\"V100\",\"sManuFactory\":\"1\"}]}"));
+        server.answer("family/increment/pageLiveComment", ok("{\"list\":[]}"));
+        server.answer("family/increment/getIncrementIsDredge/0/c1", ok("{\"exists\":2}"));
+        server.answer("family/increment/getIncrementIsDredge/0/c2", ok("{\"exists\":1}"));
+        ActivityController<ELiveActivity> controller = Robolectric.buildActivity(ELiveActivity.class).setup();
+        try {
+            ELiveActivity activity = controller.get();
+            View play = activity.findViewById(R.id.iv_play);
+            assertTrue(waitFor(() -> row(activity, R.id.rv_live_area, 1, R.id.iv_bg_pic) != null));
+            tap(play);
+            assertTrue(waitFor(() -> clickInLatestDialog("确定")));
+            // the player starts a second after it is set up
+            assertTrue(waitFor(() -> later() && activity.tryWatchSubscription != null));
+
+            tap(row(activity, R.id.rv_live_area, 1, R.id.iv_bg_pic));
+            assertTrue(waitFor(() -> server.lastBody("family/increment/listLiveDevice").contains("c2")));
+            assertTrue(waitFor(() -> play.getVisibility() == View.VISIBLE));
+            tap(play);
+            assertTrue(waitFor(() -> clickInLatestDialog("确定")));
+            assertTrue(waitFor(() -> later() && play.getVisibility() == View.GONE));
+            clock.advanceTimeBy(61, TimeUnit.SECONDS);
+            settle();
+            assertFalse(toastShown("直播试看结束"));
+            assertEquals(View.GONE, play.getVisibility());
+        } finally {
+            controller.destroy();
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

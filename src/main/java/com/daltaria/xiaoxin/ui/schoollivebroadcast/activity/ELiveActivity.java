@@ -242,17 +242,17 @@ public class ELiveActivity extends MainBaseActivity<ELiveActivityDelegate> {
                         }
                     }
 
+                    // Any earlier trial timer is cancelled on every successful play, so a trial
+                    // begun on another area cannot stop this stream.
+                    if (tryWatchSubscription != null) {
+                        tryWatchSubscription.cancel();
+                    }
                     // On a service that is not opened (exists == NUMBER2), the first three
                     // successful plays are limited to 60 seconds each. Stored counts 0, 1 and 2
                     // start the trial timer; once the count reaches 3, no trial timer starts.
                     if (currentOpenService != null
                             && currentOpenService.exists == NUMBER2
                             && hasbroadcast < NUMBER3) {
-                        // Any earlier trial timer is cancelled first, so only one timer can stop
-                        // this stream.
-                        if (tryWatchSubscription != null) {
-                            tryWatchSubscription.cancel();
-                        }
                         startCountDown(60);
                     }
                 }
