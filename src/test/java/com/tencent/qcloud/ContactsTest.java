@@ -85,12 +85,10 @@ public class ContactsTest {
         View bar = contacts.findViewById(R.id.account_money);
         String[][] firsts = {{"K", "孔老师"}, {"D", "邓妈妈"}, {"A", "艾妈妈"}};
         for (String[] first : firsts) {
-            String letter = first[0];
             // a finger on the letter's band of the bar
-            float y = (Arrays.asList(SideBar.LETTERS).indexOf(letter) + 0.5f) * bar.getHeight() / SideBar.LETTERS.length;
+            float y = (Arrays.asList(SideBar.LETTERS).indexOf(first[0]) + 0.5f) * bar.getHeight() / SideBar.LETTERS.length;
             long now = SystemClock.uptimeMillis();
-            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, y, 0);
-            bar.dispatchTouchEvent(down);
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, y, 0));
             bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, y, 0));
             ImTestSupport.idle();
             int top = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();

@@ -132,11 +132,7 @@ public class LiveVideoTest {
         View play = activity.findViewById(R.id.iv_play);
         tap(play);
         assertTrue(waitFor(() -> clickInLatestDialog("确定")));
-        long end = System.currentTimeMillis() + 30000;
-        while (play.getVisibility() == View.VISIBLE && !toastShown("观看直播结束") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
+        waitFor(() -> later() && (play.getVisibility() != View.VISIBLE || toastShown("观看直播结束")));
         settle();
         assertFalse(toastShown("观看直播结束"));
         assertEquals(View.GONE, play.getVisibility());
