@@ -18,7 +18,7 @@ public class JsonConverter<T> implements Converter<T> {
         if (body != null) {
             Type genType = getClass().getGenericSuperclass();
             Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];
-            if (type instanceof ParameterizedType) {
+            if (type instanceof ParameterizedType || type instanceof Class) {
                 t = JSON.parseObject(body.string(), type, JsonCallBack.EMPTY_SERIALIZER_FEATURES);
             }
         }
