@@ -48,6 +48,7 @@ public class SpacePreference {
 
         // This method does not call checkNull, so setUserid must already have run.
         Map<String, ?> all = sharedPreferences.getAll();
+        map.clear();
         if (all.containsKey("uidAndDate")) {
             map.put("uidAndDate", (String) all.get("uidAndDate"));
         }
