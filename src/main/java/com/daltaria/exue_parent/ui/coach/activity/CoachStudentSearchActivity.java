@@ -29,6 +29,7 @@ public class CoachStudentSearchActivity extends MainBaseActivity<CoachStudentSea
      */
     private int page = 1;
     private int rows = 10;
+    private int searchGeneration = 0;
     private List<XueBaAndSubjectCoachSearchData.ListBean> listBeen=new ArrayList<>();
 
     @Override
@@ -60,7 +61,10 @@ public class CoachStudentSearchActivity extends MainBaseActivity<CoachStudentSea
         if (isshuaxin){
             listBeen.clear();
             page = 1;
+            searchGeneration++;
         }
+        final int generation = searchGeneration;
+        final int requestPage = page;
         JSONObject jsonObject=new JSONObject();
         jsonObject.put("searchName",viewDelegate.getEditText());
         jsonObject.put("page",page);
@@ -70,6 +74,12 @@ public class CoachStudentSearchActivity extends MainBaseActivity<CoachStudentSea
                 .subscribe(new NetworkSubscriber<XueBaAndSubjectCoachSearchData>() {
                     @Override
                     protected void onSuccess(XueBaAndSubjectCoachSearchData successResult) {
+                        if (generation != searchGeneration) {
+                            if (requestPage != 1 && null != viewDelegate) {
+                                viewDelegate.completeRefrishOrLoadMore("action_loadmore");
+                            }
+                            return;
+                        }
                         // Exactly rows items means more may follow, so load more stays on and page
                         // moves forward; fewer, including none, turns load more off. Example: 10
                         // items moves page from 1 to 2, 4 items leaves it and ends paging.
@@ -80,9 +90,9 @@ public class CoachStudentSearchActivity extends MainBaseActivity<CoachStudentSea
                             viewDelegate.setLoadMore(false);
                         }
                         if (null!=viewDelegate) {
-                            // page may already have been advanced above, so this check sees the
-                            // number of the next request, not the one just answered.
-                            if (page==1){
+                            // requestPage is the number of the request just answered, even if
+                            // page has been advanced above.
+                            if (requestPage==1){
                                 viewDelegate.completeRefrishOrLoadMore("action_refresh");
                             }else {
                                 viewDelegate.completeRefrishOrLoadMore("action_loadmore");
