@@ -45,6 +45,7 @@ public class CoachDelegate extends BaseAppDelegate{
     private List<Fragment> tabFragments = new ArrayList<>();
     ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private List<String> strings = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Only loginType 1 gets the second tab title; the fragments built in initBanner follow the
@@ -108,12 +109,14 @@ public class CoachDelegate extends BaseAppDelegate{
 
         // Keeps the tab strip in step when the user swipes; the tab listener above handles the
         // other direction.
-        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewpager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 tablayout.setCurrentTab(position);
             }
-        });
+        };
+        viewpager.addOnPageChangeListener(pageChangeListener);
 
         tablayout.setViewPager(viewpager);
 
