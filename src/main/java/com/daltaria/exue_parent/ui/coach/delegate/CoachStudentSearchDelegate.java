@@ -52,6 +52,7 @@ public class CoachStudentSearchDelegate extends BaseAppDelegate {
     @BindView(R.id.rv_list)
     BaseWrapRecyclerView recycler;
     private CommonAdapter adapter;
+    private boolean     dividerAdded;
 
     @Override
     public int getRootLayoutId() {
@@ -164,10 +165,13 @@ public class CoachStudentSearchDelegate extends BaseAppDelegate {
             pullrefresh.setVisibility(View.GONE);
             nodata.setVisibility(View.VISIBLE);
         }
-        // The layout manager, divider and a new adapter are applied on every call, even when the
-        // list is empty.
+        // The layout manager and a new adapter are applied on every call, even when the
+        // list is empty. The divider is added only once.
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity()).sizeResId(R.dimen.main_0_5dp).colorResId(R.color.color_ebebeb).build());
+        if (!dividerAdded) {
+            recycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity()).sizeResId(R.dimen.main_0_5dp).colorResId(R.color.color_ebebeb).build());
+            dividerAdded = true;
+        }
         recycler.setAdapter(adapter = new CommonAdapter<XueBaAndSubjectCoachSearchData.ListBean>(getActivity(), R.layout.item_coach_good_student, list) {
             @Override
             public void convert(ViewHolder holder, final XueBaAndSubjectCoachSearchData.ListBean s) {
