@@ -226,6 +226,7 @@ public class PublishGrowthLogActivity extends MainBaseActivity<PublishGrowthLogA
         } else if (localMedias != null && localMedias.size() > 0) {
             // Cleared so paths from an earlier attempt are not uploaded again.
             url.clear();
+            isVideo = true;
 
             for (LocalMedia loacal : localMedias) {
                 // A video adds two paths in this order: the video file, then its first-frame
