@@ -634,8 +634,15 @@ public class GrowthDailyPagerActivityDelegate extends BaseAppDelegate {
                         for (TrendBean trendBean : trend) {
                             if (trendBean.date.equals(timeData.get(i))) {
                                 hav = true;
-                                // Here the trend fields are parsed as received, without the "0"
-                                // defaults, so each field must hold a number.
+                                // Empty trend fields are defaulted to "0" before parsing, as in
+                                // the single-subject branch.
+                                trendBean.accuracy = StringUtils.isEmpty(trendBean.accuracy) ? "0" : trendBean.accuracy;
+                                trendBean.avgAccuracy = StringUtils.isEmpty(trendBean.avgAccuracy) ? "0" :
+                                        trendBean.avgAccuracy;
+                                trendBean.learnTime = StringUtils.isEmpty(trendBean.learnTime) ? "0" : trendBean
+                                        .learnTime;
+                                trendBean.avgLearnTime = StringUtils.isEmpty(trendBean.avgLearnTime) ? "0" : trendBean
+                                        .avgLearnTime;
                                 int value = (int) (Float.valueOf(trendBean.accuracy) * 100);
                                 LineChartView.Data data = new LineChartView.Data(value);
                                 childeData.add(data);
@@ -756,7 +763,7 @@ public class GrowthDailyPagerActivityDelegate extends BaseAppDelegate {
     public int dealWithFLoatWithInt(String currentFloat) {
 
         Float accuracyFlaot = Float.valueOf(currentFloat);
-        Float curentFloat = new BigDecimal(accuracyFlaot).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        Float curentFloat = new BigDecimal(accuracyFlaot.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         int currentNumber = (int) ((curentFloat * 1000) / 10);
 
         return currentNumber;
@@ -817,7 +824,7 @@ public class GrowthDailyPagerActivityDelegate extends BaseAppDelegate {
     public String dealWithFLoat(String currentFloat) {
 
         Float accuracyFlaot = Float.valueOf(currentFloat);
-        Float curentFloat = new BigDecimal(accuracyFlaot).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        Float curentFloat = new BigDecimal(accuracyFlaot.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         String currentNumber = String.valueOf((int) ((curentFloat * 1000) / 10));
 
         return currentNumber;
