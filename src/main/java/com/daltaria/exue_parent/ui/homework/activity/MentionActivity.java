@@ -309,8 +309,7 @@ public class MentionActivity extends MainBaseActivity<MentionActivityDelegate> {
         ArrayList<String> questionIds = new ArrayList<>(commitBeanList.size());
         for (ParHomeworkCommitBean commitBean : commitBeanList) {
             //毫秒转换为秒
-            commitBean.timeLong = commitBean.timeLong / 1000;
-            commitBean.time = commitBean.timeLong + "";
+            commitBean.time = commitBean.timeLong / 1000 + "";
             questionIds.add(commitBean.questionId);
         }
         // fastjson turns the beans into a JSON array, so each commit bean's serialized fields make
