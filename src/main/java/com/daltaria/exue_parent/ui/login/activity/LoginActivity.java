@@ -292,7 +292,7 @@ public class LoginActivity extends MainBaseActivity<LoginDelegate> {
                 if (aBoolean) {
                     login(data);
                 } else {
-                    SingleDialog.getInstance().createDialog(this, getString(com.daltaria.xiaoxin.R.string.kindly_reminder), getString(com.daltaria.xiaoxin.R.string.open_external_storage), getString(com.daltaria.library.R.string.common_makesure), null);
+                    SingleDialog.getInstance().createDialog(this, getString(com.daltaria.xiaoxin.R.string.kindly_reminder), getString(com.daltaria.xiaoxin.R.string.open_external_storage), getString(com.daltaria.library.R.string.common_makesure), null).show();
                 }
             });
         } else if (FIND.equals(action)) {
