@@ -44,6 +44,8 @@ import com.daltaria.uilibrary.utils.CommonDialog;
 import com.daltaria.xiaoxin.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -136,6 +138,8 @@ public class LoginDelegate extends BaseAppDelegate {
     private String verfityCode;
     private String mPhone;
     private boolean isGetCode = false;
+    private Disposable accountLoginDisposable;
+    private Disposable codeLoginDisposable;
 
     @Override
     public int getRootLayoutId() {
@@ -367,7 +371,13 @@ public class LoginDelegate extends BaseAppDelegate {
     }
 
     private void dealWithLoginViewState(LoginActivity activity) {
-        RxUtils.meetMultiConditionDo((Object object) -> {
+        if (accountLoginDisposable != null) {
+            accountLoginDisposable.dispose();
+        }
+        if (codeLoginDisposable != null) {
+            codeLoginDisposable.dispose();
+        }
+        accountLoginDisposable = RxUtils.meetMultiConditionDo((Object object) -> {
                     Object[] objs = (Object[]) object;
                     return !(objs[0] == null || objs[0].toString().length() < 6
                             || objs[1] == null || objs[1].toString().length() < 6 || objs[1].toString().length() > 16);
@@ -378,7 +388,7 @@ public class LoginDelegate extends BaseAppDelegate {
 
                     btnLogin.setClickable(canLogin);
                 });
-        RxUtils.meetMultiConditionDo((Object object) -> {
+        codeLoginDisposable = RxUtils.meetMultiConditionDo((Object object) -> {
                     Object[] objs = (Object[]) object;
                     return !(objs[0] == null || objs[0].toString().length() != 11
                             || objs[1] == null || objs[1].toString().length() != 6);
