@@ -38,8 +38,7 @@ public class EveryChildAdapter extends CommonRecyclerAdapter<Child> {
             selectUid = item.userId;
             selectSchoolId = item.schoolId;
         } else {
-            this.view = helper.getView();
-            ((ImageView) this.view.findViewById(R.id.iv_tag)).setImageResource(R.mipmap.qiehuan);
+            ((ImageView) helper.getView().findViewById(R.id.iv_tag)).setImageResource(R.mipmap.qiehuan);
         }
         helper.setImageHead(R.id.iv_head_pic, item.pic);
         helper.setText(com.daltaria.im.R.id.tv_name, item.username);
