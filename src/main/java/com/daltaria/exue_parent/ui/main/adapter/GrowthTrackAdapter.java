@@ -185,8 +185,8 @@ public class GrowthTrackAdapter extends CommonRecyclerAdapter<GrowthPathModel> {
         //视频的处理
         RelativeLayout rlVideo = helper.getView(R.id.rl_video);
         ImageView ivVideoPic = helper.getView(R.id.iv_video_pic);
-        // The video block is shown whenever a URL exists. The thumbnail and click are set up only
-        // when the size string contains the "{" marker.
+        // The video block is shown whenever a URL exists. The preview size is taken from the size
+        // string only when it contains the "{" marker.
         if (!TextUtils.isEmpty(item.videoUrl)) {
             rlVideo.setVisibility(View.VISIBLE);
             String size = item.videoSize;
@@ -209,12 +209,12 @@ public class GrowthTrackAdapter extends CommonRecyclerAdapter<GrowthPathModel> {
                 resizeVideoSize(params);
                 // 重新给imageView设置LayoutParams
                 ivVideoPic.setLayoutParams(params);
-                LoadingImgUtil.loadimg(item.picUrl, ivVideoPic, false);
-                RxUtils.click(rlVideo, o -> {
-                    PictureVideoPlayActivity.navToVideoPlay(mContext, item.videoUrl, item.picUrl, true, Global
-                            .VIDEOPATH);
-                });
             }
+            LoadingImgUtil.loadimg(item.picUrl, ivVideoPic, false);
+            RxUtils.click(rlVideo, o -> {
+                PictureVideoPlayActivity.navToVideoPlay(mContext, item.videoUrl, item.picUrl, true, Global
+                        .VIDEOPATH);
+            });
         } else {
             rlVideo.setVisibility(View.GONE);
         }
@@ -391,6 +391,9 @@ public class GrowthTrackAdapter extends CommonRecyclerAdapter<GrowthPathModel> {
         helper.setText(R.id.tv_study_point_number, item.total + "个");
         helper.setText(R.id.tv_master_point_number, item.count + "个");
         // Mastered points use the same truncate-then-subtract rule, against lastCount.
+        if (StringUtils.isEmpty(item.lastCount)) {
+            item.lastCount = "0";
+        }
         int geshu = (int) Float.parseFloat(item.count) - (int) Float.parseFloat(item.lastCount);
         if (geshu > 0) {
             helper.setText(R.id.tv_prepare_master_point_number, "对比上月:+" + geshu + "个");
@@ -440,6 +443,9 @@ public class GrowthTrackAdapter extends CommonRecyclerAdapter<GrowthPathModel> {
         helper.setText(R.id.tv_error_number, item.errorNum + "题");
         helper.setText(R.id.tv_study_point_number, item.total + "个");
         helper.setText(R.id.tv_master_point_number, item.count + "个");
+        if (StringUtils.isEmpty(item.lastCount)) {
+            item.lastCount = "0";
+        }
         int geshu = (int) Float.parseFloat(item.count) - (int) Float.parseFloat(item.lastCount);
         if (geshu > 0) {
             helper.setText(R.id.tv_prepare_master_point_number, "对比上周:+" + geshu + "个");
@@ -496,6 +502,7 @@ public class GrowthTrackAdapter extends CommonRecyclerAdapter<GrowthPathModel> {
                 iv.setClickable(false);
             } else {
                 layoutAll.setClickable(true);
+                iv.setClickable(false);
                 RxUtils.click(layoutAll, o -> {
                     Event event = new Event("GrowthTrackFragment.gotosafereport_bus");
                     event.object = item;
