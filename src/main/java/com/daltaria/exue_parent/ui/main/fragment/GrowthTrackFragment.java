@@ -45,6 +45,7 @@ public class GrowthTrackFragment extends MainBaseFragment<GrowthTrackDelegate> {
     DaoSession daoSession;
 
     private int page = 1;
+    private int requestSeq;
     private String time = "";
     private String type = "";
     private List<GrowthAllType> allTypes;
@@ -78,6 +79,7 @@ public class GrowthTrackFragment extends MainBaseFragment<GrowthTrackDelegate> {
      * 获取成长轨迹列表
      */
     private void getGrowthPath() {
+        final int seq = ++requestSeq;
         if (!hasChild()) {
             growthPathModels.clear();
             viewDelegate.setDataForRecycle(growthPathModels, userPreference);
@@ -97,6 +99,9 @@ public class GrowthTrackFragment extends MainBaseFragment<GrowthTrackDelegate> {
                 .subscribe(new NetworkSubscriber<BaseListData<GrowthPathModel>>() {
                     @Override
                     protected void onSuccess(BaseListData<GrowthPathModel> data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         List<GrowthPathModel> list = data == null || data.list == null ? new ArrayList<>() : data.list;
                         if (requestPage == 1) {
                             growthPathModels.clear();
@@ -111,6 +116,9 @@ public class GrowthTrackFragment extends MainBaseFragment<GrowthTrackDelegate> {
 
                     @Override
                     protected boolean dealHttpException(String code, String msg, Throwable e) {
+                        if (seq != requestSeq) {
+                            return false;
+                        }
                         if (page > 1) {
                             page--;
                         }
