@@ -29,6 +29,7 @@ import com.daltaria.exue_parent.model.RelationShipData;
 import com.daltaria.exue_parent.ui.myself.child.activity.RelationChildActivity;
 import com.daltaria.xiaoxin.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -164,7 +165,7 @@ public class AddChildActivity extends MainBaseActivity<AddChildActivityDelegate>
                                     object.put("userType", userPreference.getUserType());
                                     return ParentApiService.Personal.getInfor(AddChildActivity.this, object.toJSONString());
                                 })
-                                .observeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new NetworkSubscriber<PersonalInforData>() {
                                     @Override
                                     protected void onSuccess(PersonalInforData data) {
