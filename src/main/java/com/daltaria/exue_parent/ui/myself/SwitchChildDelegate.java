@@ -55,6 +55,8 @@ public class SwitchChildDelegate extends BaseAppDelegate{
 
     private boolean isFirst=true;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     @BindView(com.daltaria.xiaoxin.R.id.child_vp)
     ClipViewPager childVp;
 
@@ -105,7 +107,10 @@ public class SwitchChildDelegate extends BaseAppDelegate{
         // still be drawn and transformed beside the current one.
         childVp.setOffscreenPageLimit(15);
 
-        childVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener()
+        if(pageChangeListener!=null){
+            childVp.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener()
         {
             @Override
             public void onPageSelected(int position)
@@ -139,7 +144,8 @@ public class SwitchChildDelegate extends BaseAppDelegate{
 
 
             }
-        });
+        };
+        childVp.addOnPageChangeListener(pageChangeListener);
 
         // The pager itself is only a 107dp square. Touches outside it reach it through the
         // ll_out_view forwarding set up in initWidget.
