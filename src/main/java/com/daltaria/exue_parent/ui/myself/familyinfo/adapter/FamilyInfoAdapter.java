@@ -53,7 +53,9 @@ public class FamilyInfoAdapter extends CommonRecyclerAdapter<FamilyInfoData.List
         // "（我）" is appended to the relation.
         if (mUid.equals(item.parentId)){
             helper.getView(R.id.gotochat).setVisibility(View.GONE);
-            helper.setText(R.id.user_relation, item.relation + ME);
+            helper.setText(R.id.user_relation, (StringUtils.isEmpty(item.relation) ? SPACE : item.relation) + ME);
+        }else {
+            helper.getView(R.id.gotochat).setVisibility(View.VISIBLE);
         }
 
         // The chat entry opens the member's user detail. mContext must be an Activity, or the cast
