@@ -51,9 +51,11 @@ public class CommodityFragmentAdapter extends CommonRecyclerAdapter<Commodityand
         TextView moneyView = (TextView) helper.getView(R.id.tv_money);
         TextView tvSocre = (TextView) helper.getView(R.id.tv_socre);
         TextView tvTag2 = (TextView) helper.getView(R.id.tv_tag2);
-        // A tag X with name Y gives "【X】Y". An empty name leaves the previous text.
+        // A tag X with name Y gives "【X】Y". An empty name clears the text.
         if (!StringUtils.isEmpty(item.sName)){
             helper.setText(R.id.commodity_content,StringUtils.isEmpty(item.sTagTxt)?String.format("%s",item.sName):"【"+item.sTagTxt+"】"+item.sName);
+        }else {
+            helper.setText(R.id.commodity_content, "");
         }
         LoadingImgUtil.loadimg(item.sImgs,(ImageView) helper.getView(R.id.commodity_pic),false);
         // An empty cash value hides the money views but leaves tvTag2's text unchanged.
@@ -85,6 +87,8 @@ public class CommodityFragmentAdapter extends CommonRecyclerAdapter<Commodityand
             TextView yuan = (TextView) helper.getView(R.id.tv_yuan);
             // The old price is shown as "￥" plus sOldCash, struck through.
             yuan.setText(new SpanUtils().appendLine(String.format("￥%s", item.sOldCash)).setStrikethrough().create());
+        }else {
+            helper.setText(R.id.tv_yuan, "");
         }
 
         if (item.sRemainCount>0){
