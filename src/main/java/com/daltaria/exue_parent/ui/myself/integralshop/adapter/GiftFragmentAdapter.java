@@ -70,8 +70,10 @@ public class GiftFragmentAdapter extends CommonRecyclerAdapter<CommodityandGiftD
     private void dealWithNormal(BaseAdapterHelper helper, CommodityandGiftData.ListBean item) {
         if (!StringUtils.isEmpty(item.sName)) {
             // A non-empty tag is put in brackets before the name, so tag "A" and name "B" show as
-            // "【A】B". An empty sName leaves the previous text in place on a recycled row.
+            // "【A】B". An empty sName clears the text on the row.
             helper.setText(R.id.gift_content, StringUtils.isEmpty(item.sTagTxt) ? String.format("%s", item.sName) : "【" + item.sTagTxt + "】" + item.sName);
+        } else {
+            helper.setText(R.id.gift_content, "");
         }
         if (!StringUtils.isEmpty(String.valueOf(item.sPrice))) {
             helper.setText(R.id.tv_number, String.valueOf(item.sPrice));
