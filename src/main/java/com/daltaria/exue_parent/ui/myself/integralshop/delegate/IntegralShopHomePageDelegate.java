@@ -364,6 +364,7 @@ public class IntegralShopHomePageDelegate extends BaseAppDelegate {
                 //展开
                 if (state != CollapsingToolbarLayoutState.EXPANDED) {
                     state = CollapsingToolbarLayoutState.EXPANDED;
+                    StatusBarUtil.setStatusBarDarkMode(getActivity().getWindow(), false);
                     backImg.setImageResource(com.daltaria.im.R.mipmap.icon_back_white);
                     help.setImageResource(R.mipmap.icon_qu);
                     rechargeContent.setTextColor(ContextCompat.getColor(getActivity(), com.daltaria.im.R.color.myself_white));
