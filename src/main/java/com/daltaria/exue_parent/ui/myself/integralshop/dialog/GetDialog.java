@@ -46,6 +46,8 @@ public class GetDialog {
         // Replaces any earlier dialog. One that is still showing is no longer reachable through
         // show() or dismiss().
         dialog = new Dialog(context, R.style.common_textDialogStyle);
+        // Drop the shared reference once this dialog closes, so its Activity is not kept.
+        dialog.setOnDismissListener(d -> { if (dialog == d) { dialog = null; } });
         LayoutInflater inflater = LayoutInflater.from(context);
 
         try {
@@ -98,7 +100,7 @@ public class GetDialog {
     }
 
     /**
-     * Does nothing until createDialog has been called.
+     * Does nothing until createDialog has been called, or once that dialog has been dismissed.
      */
     public void show() {
         if (dialog != null) {
