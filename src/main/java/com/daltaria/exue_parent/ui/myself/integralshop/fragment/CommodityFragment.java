@@ -48,14 +48,13 @@ public class CommodityFragment extends MainBaseFragment<CommodityFragmentDelegat
     }
 
     /**
-     * Refresh resets to page 1 before requesting. Load-more requests whatever myPage currently
+     * Refresh always requests page 1. Load-more requests whatever myPage currently
      * holds.
      */
     @Override
     public void onInteractive(String action, Bundle data) {
         switch (action) {
             case ACTION_REFRESH:
-                myPage = 1;
                 gotoRefreshData();
                 break;
             case ACTION_LOADMORE:
@@ -121,13 +120,13 @@ public class CommodityFragment extends MainBaseFragment<CommodityFragmentDelegat
     }
 
     /**
-     * Replaces list with a fresh page. It depends on onInteractive having already set myPage to 1.
+     * Replaces list with a fresh page. It always requests page 1; myPage changes only on a non-empty response.
      */
     private void gotoRefreshData() {
 //点击下拉刷新
         JSONObject jsonObject = new JSONObject();
         jsonObject.put(KEY_TYPE, STR_2);
-        jsonObject.put(KEY_PAGE, myPage);
+        jsonObject.put(KEY_PAGE, 1);
         jsonObject.put(KEY_ROWS, NUMBER_10);
 
         MainApiService.ParentIntegralShop
