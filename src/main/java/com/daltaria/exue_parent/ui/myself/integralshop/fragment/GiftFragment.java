@@ -64,7 +64,6 @@ public class GiftFragment extends MainBaseFragment<GiftFragmentDelegate> {
     public void onInteractive(String action, Bundle data) {
         switch (action) {
             case ACTION_REFRESH:
-                myPage = 1;
                 gotoRefreshData();
                 break;
             case ACTION_LOADMORE:
@@ -173,14 +172,14 @@ public class GiftFragment extends MainBaseFragment<GiftFragmentDelegate> {
     }
 
     /**
-     * Replaces list with a fresh page. It depends on onInteractive having already set myPage to 1.
+     * Replaces list with a fresh page. It always asks for page 1 and leaves myPage as it is until data comes back.
      */
     private void gotoRefreshData() {
 //点击下拉刷新
         JSONObject jsonObject = new JSONObject();
-        // Same gift type and page size as requestGift, but the page number comes from myPage.
+        // Same gift type, page and page size as requestGift.
         jsonObject.put(KEY_TYPE, STR_0);
-        jsonObject.put(KEY_PAGE, myPage);
+        jsonObject.put(KEY_PAGE, 1);
         jsonObject.put(KEY_ROWS, NUMBER_10);
 
         MainApiService.ParentIntegralShop
