@@ -88,6 +88,7 @@ public class ReportSafeServiceActivityDelegate extends BaseAppDelegate {
                 tvTag.setTextSize(14);
             }
             llAll.setVisibility(View.VISIBLE);
+            llNo.setVisibility(View.GONE);
         } else {
             //未开通
             setNoData();
