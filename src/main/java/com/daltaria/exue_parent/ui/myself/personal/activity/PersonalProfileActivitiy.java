@@ -346,6 +346,9 @@ public class PersonalProfileActivitiy extends MainBaseActivity<PersonalProfileAc
             // The area-change broadcast is sent only after the server accepted the change.
             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("com.daltaria.exue.action_modify_address"));
         }, throwable -> {
+            province = userPreference.getProvinceName();
+            city = userPreference.getCityName();
+            distinct = userPreference.getAreaName();
             if (!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                 ToastUtils.showToast(R.string.useless_network);
             } else if (throwable instanceof SocketTimeoutException || throwable instanceof ConnectException) {
