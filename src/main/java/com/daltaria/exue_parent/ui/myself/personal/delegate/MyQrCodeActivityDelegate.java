@@ -101,8 +101,9 @@ public class MyQrCodeActivityDelegate extends BaseAppDelegate {
      */
     public void setQCode(WeakReference<Bitmap> bitmapWeakReference) {
         ivQcode.setImageBitmap(bitmapWeakReference.get());
-        portraitReference = new WeakReference<>(initProtrait());
-        createQRCodeBitmapWithPortrait(bitmapWeakReference.get(), portraitReference.get());
+        Bitmap portrait = initProtrait();
+        portraitReference = new WeakReference<>(portrait);
+        createQRCodeBitmapWithPortrait(bitmapWeakReference.get(), portrait);
     }
 
     public void setHead(String nameStr, String img, String add) {
@@ -144,6 +145,7 @@ public class MyQrCodeActivityDelegate extends BaseAppDelegate {
             try {
                 File mimgFile = new File(dir, TimeUtils.getMsgCurrentTime().trim() + ".png");
                 mout = new FileOutputStream(mimgFile);
+                mainLl.setDrawingCacheEnabled(true);
                 if (mainLl.getDrawingCache(true) != null) {
                     WeakReference<Bitmap> mbitmap = new WeakReference<>(mainLl.getDrawingCache(true));
                     // From KitKat up the PNG is written to our own file and the media scanner told
@@ -174,6 +176,9 @@ public class MyQrCodeActivityDelegate extends BaseAppDelegate {
                         mbitmap.get().recycle();
                     }
 
+                } else {
+                    mimgFile.delete();
+                    ToastUtils.showToast("保存失败");
                 }
 
                 mainLl.setDrawingCacheEnabled(false);
@@ -181,8 +186,10 @@ public class MyQrCodeActivityDelegate extends BaseAppDelegate {
 
             } catch (Exception e1) {
                 e1.printStackTrace();
+                ToastUtils.showToast("保存失败");
             } catch (OutOfMemoryError e) {
                 System.gc();
+                ToastUtils.showToast("保存失败");
             } finally {
                 // The stream is closed whichever branch ran or threw.
                 if (mout != null) {
