@@ -90,6 +90,11 @@ public class SetUpdatePasswordsActivityDelegate extends BaseAppDelegate {
             ToastUtils.showToast(getActivity().getString(R.string.newpwdnotequaloldpwd));
         } else if (!etNew.getText().toString().trim().equals(etConfirm.getText().toString().trim())) {
             ToastUtils.showToast(getActivity().getString(R.string.different));
+        } else if (etNew.getText().toString().trim().length() > MAX_LENGHT) {
+            ToastUtils.showToast(getActivity().getString(R.string.limitpasslength));
+            etNew.setText("");
+            etConfirm.setText("");
+            etNew.requestFocus();
         } else {
             isModify = true;
         }
