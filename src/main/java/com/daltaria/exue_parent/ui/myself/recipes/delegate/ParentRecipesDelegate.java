@@ -398,8 +398,8 @@ public class ParentRecipesDelegate extends BaseAppDelegate {
             // setRecipesData reaches this page.
             daydataAdapter = new DayDataAdapter(getActivity(), R.layout.activity_recipes_parent_item,mData.get(position).list);
             recyclerView.setAdapter(daydataAdapter);
-            // The placeholder starts visible; setRecipesData hides it once the day has meals.
-            linearlayout.setVisibility(View.VISIBLE);
+            // The placeholder shows while the day has no meals; setRecipesData hides it once they arrive.
+            linearlayout.setVisibility(mData.get(position).list.isEmpty() ? View.VISIBLE : View.GONE);
             return view;
         }
     }
