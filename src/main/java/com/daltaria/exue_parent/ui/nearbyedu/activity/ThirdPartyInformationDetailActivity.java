@@ -104,7 +104,9 @@ public class ThirdPartyInformationDetailActivity extends MainBaseActivity<ThirdP
     public void dealWithRxEvent(String action, Event event) {
         switch (action) {
             case ALLCOMMENT:
-                openActivity(NearbyEduCommentListActivity.class);
+                Intent intent = new Intent(this, NearbyEduCommentListActivity.class);
+                intent.putExtra("id",orgId);
+                startActivity(intent);
                 break;
         }
     }
