@@ -46,11 +46,13 @@ public class NearbyEduOrganizationAdapter extends RecyclerView.Adapter {
                 NearByOrangenationData nearByOrangenationData = list.get(position);
                 // Type 0 rows never show the section header. A type 1 row shows it only when it
                 // starts a run of type 1 rows; position == 0 is checked first so index -1 is never
-                // read. Any other case keeps whatever visibility the recycled holder already had.
+                // read. Any other case hides it, so a recycled holder does not keep an old header.
                 if (nearByOrangenationData.type == 0) {
                     viewHolder.rl_title.setVisibility(View.GONE);
                 } else if (nearByOrangenationData.type == 1 && (position == 0 || list.get(position).type != list.get(position - 1).type)) {
                     viewHolder.rl_title.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.rl_title.setVisibility(View.GONE);
                 }
 
             String url = nearByOrangenationData.pic;
