@@ -223,6 +223,8 @@ public class NearbyEduActivityDelegate extends BaseAppDelegate {
     private MyLoactionListener loactionListener = null;
 
     public void initLocation() {
+        if (amapLocationService != null)
+            amapLocationService.destoryLoaction();
         amapLocationService = new AmapLocationService(getActivity());
 
         if (loactionListener == null)
@@ -276,6 +278,7 @@ public class NearbyEduActivityDelegate extends BaseAppDelegate {
                     }
 
                 } else {
+                    locationCount = 0;
                     currentCity = amapLocation.getCity();
                     lat = amapLocation.getLatitude();
                     lnt = amapLocation.getLongitude();
@@ -286,10 +289,11 @@ public class NearbyEduActivityDelegate extends BaseAppDelegate {
                     //设置定位显示的地址
                     distance_tv.setText(locationCity);
                     // The district list comes from the local city table, matched exactly on the
-                    // city name the fix returned. The lookup must return at least one row, because
-                    // an empty list throws at get(0).
+                    // city name the fix returned. When no row matches, cityId keeps its previous
+                    // value.
                     subCity = getSubAreaCity(locationCity);
-                    cityId = subCity.get(0).cid;
+                    if (!subCity.isEmpty())
+                        cityId = subCity.get(0).cid;
                     // This writes the id to a static field on NearbyEduActivity, so it is shared
                     // beyond this delegate.
                     NearbyEduActivity.addressid = cityId;
