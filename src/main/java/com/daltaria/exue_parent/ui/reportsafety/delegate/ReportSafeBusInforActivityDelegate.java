@@ -466,7 +466,7 @@ public class ReportSafeBusInforActivityDelegate extends BaseAppDelegate {
         // bus position.
         Collections.reverse(busLatLng);
         //起点
-        if (latLngsCard.get(0).latitude != busLatLng.get(busLatLng.size() - 1).latitude && latLngsCard.get(0).longitude != busLatLng.get(busLatLng.size() - 1).longitude) {
+        if (latLngsCard.get(0).latitude != busLatLng.get(busLatLng.size() - 1).latitude || latLngsCard.get(0).longitude != busLatLng.get(busLatLng.size() - 1).longitude) {
             //校车终点
             mAMap.addMarker(options.position(busLatLng.get(busLatLng.size() - 1)).icon(BitmapDescriptorFactory.fromResource(com.daltaria.xiaoxin.R.mipmap.icon_bus)));
         } else {
