@@ -318,7 +318,7 @@ public class SettingActivity extends MainBaseActivity<SettingDelegate> {
             if (apk.exists()) {
                 //noinspection ResultOfMethodCallIgnored
                 apk.delete();
-            } else {
+            }
                 ToastUtils.showToast("正在下载中，请稍等...");
                 OkGo.<File>get(url).client(ApiService.getOkHttpClient(false)).execute(new FileCallback(apk.getParent(), apk.getName()) {
                     @Override
@@ -337,7 +337,6 @@ public class SettingActivity extends MainBaseActivity<SettingDelegate> {
 
                     }
                 });
-            }
         }
     }
 
