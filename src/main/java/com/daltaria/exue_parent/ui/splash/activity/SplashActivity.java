@@ -86,13 +86,15 @@ public class SplashActivity extends SplashBaseActivity<SplashDelegate> {
                 Flowable.create((FlowableEmitter<Integer> e) -> {
                     boolean isInsertProvinceInfo = publicPreference.getIsInsertProvinceInfo();
                     if (!isInsertProvinceInfo) {
-                        InputStream open = getAssets().open("fullareajson.txt");
-                        Gson      gson    = new Gson();
-                        List<com.bigkoo.pickerview.model.Province> provinces = gson
-                                .fromJson(new InputStreamReader(open), new TypeToken<List<com.bigkoo.pickerview.model.Province>>() {
-                                }.getType());
-                        ProvinceManager.insertIntoDb(provinces, daoSession);
-                        publicPreference.storeIsInsertProvinceInfo(true);
+                        try (InputStream open = getAssets().open("fullareajson.txt");
+                             InputStreamReader reader = new InputStreamReader(open)) {
+                            Gson      gson    = new Gson();
+                            List<com.bigkoo.pickerview.model.Province> provinces = gson
+                                    .fromJson(reader, new TypeToken<List<com.bigkoo.pickerview.model.Province>>() {
+                                    }.getType());
+                            ProvinceManager.insertIntoDb(provinces, daoSession);
+                            publicPreference.storeIsInsertProvinceInfo(true);
+                        }
                     }
                     e.onNext(0);
                 }, BackpressureStrategy.BUFFER).compose(RxUtils.rxSchedulerHelper(null)).compose(bindToLifecycle()).subscribe((i) -> initData());
@@ -105,7 +107,7 @@ public class SplashActivity extends SplashBaseActivity<SplashDelegate> {
                                 openActivity(LoginActivity.class);
                             }
                             finish();
-                        });
+                        }).show();
             }
         });
     }
