@@ -186,6 +186,7 @@ public class SplashDelegate extends BaseAppDelegate {
             });
         }else {
             setTime(0,false);
+            interactiveListener.onInteractive("action_gotomainactivity",null);
         }
     }
 
