@@ -78,7 +78,7 @@ public class TestMvpDelegate extends BaseAppDelegate<TestActivityContract.Presen
 
   @Override
   public void showError(String errorMsg) {
-    ToastUtils.showToast("啦啦啦你好");
+    ToastUtils.showToast(errorMsg);
   }
 
   public void setRecycleViewData(List<String> datas){
