@@ -231,6 +231,7 @@ public class PushTools {
                             successListener.onSuccess();
                         }
                     }
+                    notifyTagsSetupFailure(jPushMessage.getSequence());
 
                     setTagsCount = 0;
                 } else {
@@ -261,10 +262,20 @@ public class PushTools {
                         successListener.onSuccess();
                     }
                 }
+                notifyTagsSetupFailure(jPushMessage.getSequence());
 
                 setTagsCount = 0;
                 Logger.e(String.format(Locale.getDefault(), "设置节点失败，请联系客服, 操作码：%d，错误码：%d", jPushMessage.getSequence(), jPushMessage.getErrorCode()));
             }
+        }
+    }
+
+    private void notifyTagsSetupFailure(int sequence) {
+        if ((sequence == 234 || (sequence == 678 && addTags == null)) && !tagsStack.empty()
+                && successListener != null) {
+            OnTagsAliasSetupStatusListener listener = successListener;
+            successListener = null;
+            listener.onFailure();
         }
     }
 
@@ -523,9 +534,7 @@ public class PushTools {
 
                         @Override
                         public void onComplete() {
-                            if (successListener != null) {
-                                successListener.onSuccess();
-                            }
+
                         }
 
                         @Override
