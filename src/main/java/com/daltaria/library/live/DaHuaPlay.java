@@ -144,8 +144,11 @@ public class DaHuaPlay implements VideoPlayInterface {
                 // printed.
                 String path = mContext.getFilesDir().getPath() + "/streamCallback.ts";
                 FileOutputStream fout = new FileOutputStream(path, true);
-                fout.write(data);
-                fout.close();
+                try {
+                    fout.write(data);
+                } finally {
+                    fout.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
