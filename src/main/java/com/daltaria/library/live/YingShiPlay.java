@@ -105,7 +105,8 @@ public class YingShiPlay implements VideoPlayInterface {
                     mlivePlayResult = livePlayResult;
                     EZOpenSDK.getInstance().setAccessToken(accessToken);
                     EZOpenSDK.getInstance().setVideoLevel(deviceId, 1, 2);
-                    mEZPlayer = EZOpenSDK.getInstance().createPlayer(deviceId, camerno);
+                    final EZPlayer player = EZOpenSDK.getInstance().createPlayer(deviceId, camerno);
+                    mEZPlayer = player;
                     mEZPlayer.setPlayVerifyCode(deviceId);
                     mEZPlayer.setHandler(mHandler);
                     mEZPlayer.setSurfaceHold(mRealPlaySh);
@@ -113,7 +114,9 @@ public class YingShiPlay implements VideoPlayInterface {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mEZPlayer.startRealPlay();
+                            if (mEZPlayer == player) {
+                                player.startRealPlay();
+                            }
                         }
                     }, 1000);
                 } catch (Exception e) {
@@ -145,6 +148,7 @@ public class YingShiPlay implements VideoPlayInterface {
         }
         if (mEZPlayer != null) {
             mEZPlayer.release();
+            mEZPlayer = null;
         }
 
 
