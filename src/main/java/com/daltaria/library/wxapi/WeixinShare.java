@@ -139,7 +139,9 @@ public class WeixinShare {
             final Bitmap bitmap = ((BitmapDrawable) icon).getBitmap();
             // Scales to exactly 80x80, so a non-square icon is stretched.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-            bitmap.recycle();
+            if (thumbBmp == bitmap) {
+                thumbBmp = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+            }
             shareWithBitmap(thumbBmp,msg,type,api);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
