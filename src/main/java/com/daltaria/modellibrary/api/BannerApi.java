@@ -29,7 +29,7 @@ public class BannerApi extends ApiService {
 
     public static class GovermentInfor {
         public static Flowable<ResponseData<GoverInforData>> getGoverInfor(String accesstoken, String content) {
-            String path = isTeacher() ? Global.TeaUrlApi + "/teach/space/getOfficialActivityDetail" : Global.ParUrlApi + "/family/space/getOfficialActivityDetail";
+            String path = isTeacher() ? Global.TeaUrlApi + "teach/space/getOfficialActivityDetail" : Global.ParUrlApi + "family/space/getOfficialActivityDetail";
             PostRequest<ResponseData<GoverInforData>> postRequest = OkGo.<ResponseData<GoverInforData>>post(path);
             postRequest.headers("AccessToken", accesstoken);
             postRequest.headers(ApiService.HADER_CLIENTTYPE, getClientType());
