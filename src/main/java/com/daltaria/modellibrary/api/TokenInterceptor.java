@@ -65,6 +65,9 @@ public class TokenInterceptor implements Interceptor {
             if (!StringUtils.isEmpty(bodyString)) {
                 if (bodyString.contains("\"status\":4001") || bodyString.contains("\"status\":4002") || bodyString.contains("\"status\":4005")) {
                     String newToken = getNewToken();
+                    if (StringUtils.isEmpty(newToken)) {
+                        return response;
+                    }
                     Stack<Activity> mActivityStack = AppManager.getInstance().getmActivityStack();
                     for (Activity activity : mActivityStack) {
                         if (activity instanceof BaseActivity) {
@@ -85,6 +88,7 @@ public class TokenInterceptor implements Interceptor {
                     Request request = originalRequest.newBuilder()
                             .header("AccessToken", newToken)
                             .build();
+                    response.close();
                     return chain.proceed(request);
                 } else if (bodyString.contains("\"status\":5050")){
                     //服务器维护中
