@@ -376,15 +376,18 @@ public class OpenHtmlActivity extends BaseActivity<OpenHtmlDelegate> {
     XXDialog dialog = null;
 
     //分享的動態
-    boolean isShowDynamic = false;
+    volatile boolean isShowDynamic = false;
+    private boolean dialogWithDynamic = false;
 
     /**
      * @param type 页面类型，为 6 时发布动态也带上 6
      */
     private void showSharePopupWindow(int type) {
-        // The dialog is built once. Whether the "dynamic" entry shows is fixed by isShowDynamic at
-        // the first opening, and a later change in the background query does not affect it.
-        if (dialog == null) {
+        // The dialog is built once, and built again if the background query has since enabled the
+        // "dynamic" entry.
+        final boolean showDynamic = isShowDynamic;
+        if (dialog == null || (showDynamic && !dialogWithDynamic)) {
+            dialogWithDynamic = showDynamic;
             dialog = new XXDialog(this, R.layout.layout_article_share_popup) {
                 @Override
                 public void convert(DialogViewHolder holder) {
@@ -407,7 +410,7 @@ public class OpenHtmlActivity extends BaseActivity<OpenHtmlDelegate> {
                     if (Global.loginType == 0) {
                         holder.setViewGone(R.id.dynamic);
                     } else {
-                        if (isShowDynamic) {
+                        if (showDynamic) {
                             RxUtils.click(holder.getView(R.id.dynamic), v -> {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("title", shareTitle);
