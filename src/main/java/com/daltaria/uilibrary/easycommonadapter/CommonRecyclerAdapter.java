@@ -103,6 +103,7 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Base
         }
         mData.addAll(index, items);
         notifyItemRangeInserted(index, items.size());
+        notifyItemRangeChanged(index + items.size(), mData.size() - index - items.size());
     }
 
     public void remove(int position) {
