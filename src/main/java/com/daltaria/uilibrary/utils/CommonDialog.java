@@ -1,10 +1,12 @@
 package com.daltaria.uilibrary.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +41,9 @@ public class CommonDialog {
                                      String leftText, final View.OnClickListener leftListener,
                                      String rightText, final View.OnClickListener rightListener) {
         cancel();
+        if (context instanceof Activity && context != this.context) {
+            releaseOnDestroy((Activity) context);
+        }
         this.context = context;
         dialog = new Dialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_common_layout, null);
@@ -71,6 +76,47 @@ public class CommonDialog {
                                      View.OnClickListener sureListener) {
         return createDialog(context, null, content, context.getString(R.string.uia_dialog_cancel), null,
                 sureText, sureListener);
+    }
+
+    private void releaseOnDestroy(final Activity activity) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                app.unregisterActivityLifecycleCallbacks(this);
+                if (context == activity) {
+                    context = null;
+                    dialog = null;
+                }
+            }
+        });
     }
 
     private static void setButton(final Dialog owner, TextView button, String text, final View.OnClickListener listener) {
