@@ -207,6 +207,7 @@ public abstract class BaseListDelegate<T> extends BaseAppDelegate {
 
         // The activity calls this after every response. False detaches the footer view, and true
         // reattaches the footer made in initWidget.
+        bol = bol && footer != null;
         refreshLayout.setLoadMoreEnable(bol);
         if (!bol) {
             refreshLayout.removeView(footer);
