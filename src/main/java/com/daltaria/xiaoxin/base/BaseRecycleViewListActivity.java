@@ -58,8 +58,8 @@ public abstract class BaseRecycleViewListActivity<V extends BaseListDelegate,M e
                 refrishData();
                 break;
             case LOADMORE:
-                // page is advanced before the request and is not rolled back on failure, so the
-                // next load-more asks for the page after it.
+                // page is advanced before the request and is rolled back on failure, so the
+                // next load-more asks for the same page again.
                 page++;
                 loadMoreData();
                 break;
@@ -138,6 +138,7 @@ public abstract class BaseRecycleViewListActivity<V extends BaseListDelegate,M e
 
                         } else {
                             viewDelegate.setLoadMoreEnable(false);
+                            viewDelegate.setDataForList(mlist);
                         }
                     }
 
@@ -239,6 +240,7 @@ public abstract class BaseRecycleViewListActivity<V extends BaseListDelegate,M e
 
                     @Override
                     public boolean dealHttpException(String httpCode, String message, Throwable e) {
+                        page--;
                         loadMoreError(httpCode, message, e);
                         return true;
                     }
