@@ -158,11 +158,11 @@ public class DialogSelectNumber extends Dialog {
                     number = Integer.parseInt(etNumber.getText().toString().trim());
 
                     if (number <= stock) {
-                        // Zero or negative input becomes 1. The setText call re-enters this
-                        // watcher, which then takes the number == 1 branch.
+                        // Zero or negative input becomes 1 when stock is at least 1. The setText
+                        // call re-enters this watcher, which then takes the number == 1 branch.
                         if (number <= 0) {
                             ivReduce.setImageResource(R.mipmap.icon_reduce);
-                            etNumber.setText("1");
+                            if (stock >= 1) etNumber.setText("1");
                             number = Integer.parseInt(etNumber.getText().toString().trim());
                         } else if(number == 1){
                             ivReduce.setImageResource(R.mipmap.icon_reduce);
