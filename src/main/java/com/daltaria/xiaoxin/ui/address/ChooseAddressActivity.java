@@ -90,6 +90,14 @@ public class ChooseAddressActivity extends MainBaseActivity<ChooseAddressActivit
 
 
     @Override
+    protected void onDestroy() {
+        if (amapLocationService != null) {
+            amapLocationService.destoryLoaction();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setStatusBar() {
         boolean result = StatusBarUtil.setStatusBarDarkMode(this.getWindow(), true);
         if (result) {
