@@ -46,7 +46,7 @@ public class AskAndAnswerListFragment extends MainBaseFragment<AskAndAnswerListF
 
         showLog("lazy"+currentType);
 
-        switch (currentType){
+        switch (currentType == null ? "" : currentType){
 
             case New:
                 break;
