@@ -402,6 +402,7 @@ public class HeavenCourseActivity extends MainBaseActivity<HeavenCourseActivityD
                         list.clear();
                     }
                     list.addAll(baseListData.list);
+                    HeavenCourseActivity.this.page = i;
                     viewDelegate.setDataForList(list);
                     // A batch shorter than 10 means the server has no more, so load-more is turned
                     // off. Exactly 10 keeps it on. In that case the next request may return
@@ -514,7 +515,7 @@ public class HeavenCourseActivity extends MainBaseActivity<HeavenCourseActivityD
                 break;
             case CLICKPLAY:
                 // Play needs the loaded detail, because dealWithPlay reads its status fields.
-                if(courseDetailData!=null){
+                if(courseDetailData!=null && courseDetail!=null){
                 dealWithPlay();
                 }
                 break;
@@ -575,7 +576,7 @@ public class HeavenCourseActivity extends MainBaseActivity<HeavenCourseActivityD
                 // download screen is opened. Its result is picked up again in onRestart.
                 if (isExist) {
                     QbSdk.openFileReader(this, filePath, null, null);
-                } else {
+                } else if (courseDetail != null) {
                     FileDownloadActivity.navToFileDownload(this, courseDetail.sCoursewareName, "", courseDetail.sCourseware);
                 }
                 break;
