@@ -443,6 +443,10 @@ public class HeavenCourseActivityDelegate extends BaseAppDelegate {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (now == null || date == null) {
+            tvTimeLength.setText("");
+            return;
+        }
         long l = now.getTime() - date.getTime();
         long hour = l / (60 * 60 * 1000);
         long min = ((l / (60 * 1000)) - hour * 60);
