@@ -87,9 +87,9 @@ public class HomeworkSelectClassActivity extends MainBaseActivity<HomeworkSelect
                         continue;
                     }
 
-                    // contains is a substring test. For example, id "1" matches inside "12;13". A
-                    // null or empty classIds selects nothing.
-                    clz.isSelected = !StringUtils.isEmpty(classIds) && classIds.contains(clz.classId);
+                    // classIds is split on ";" and each id must match whole. For example, id "1"
+                    // does not match "12;13". A null or empty classIds selects nothing.
+                    clz.isSelected = !StringUtils.isEmpty(classIds) && Arrays.asList(classIds.split(";")).contains(clz.classId);
                     if (!clz.isSelected) {
                         clazz.isSelected = false;
                     }
