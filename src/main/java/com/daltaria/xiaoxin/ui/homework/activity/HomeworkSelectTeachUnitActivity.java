@@ -39,7 +39,7 @@ public class HomeworkSelectTeachUnitActivity extends MainBaseActivity<HomeworkSe
     public static final String ACTION_ADD_MATERIALS = "action_add_material";
     public static final String ACTION_CHANGE_MATERIALS = "action_change_material";
     /**
-     * Used as an exception message to tell "no materials added" apart from a failed request in
+     * Used as an exception message to tell "no material added or in use" apart from a failed request in
      * dealHttpException.
      */
     public static final String NULL_TEACH_UNIT = "null_teach_unit";
@@ -91,11 +91,15 @@ public class HomeworkSelectTeachUnitActivity extends MainBaseActivity<HomeworkSe
                 }
 
                 // Only the first material with useType "1" is taken.
+                currentMaterial = null;
                 for (Material material : listResponseData.content) {
                     if ("1".equals(material.useType)) {
                         currentMaterial = material;
                         break;
                     }
+                }
+                if (currentMaterial == null) {
+                    throw new Exception(NULL_TEACH_UNIT);
                 }
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("materialId", currentMaterial.materialId);
