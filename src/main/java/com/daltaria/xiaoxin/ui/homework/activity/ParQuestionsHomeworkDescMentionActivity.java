@@ -127,6 +127,9 @@ public class ParQuestionsHomeworkDescMentionActivity
                     .subscribe(new NetworkSubscriber<ParQuestionHomeworkDescData>() {
                         @Override
                         protected void onSuccess(ParQuestionHomeworkDescData homeworks) {
+                            if(homeworks.page.list==null){
+                                return;
+                            }
                             for(ParQuestionHomeworkDescData.PageBean.ListBean listBean:homeworks.page.list){
                                 // Every item takes its subjectType from the incoming bean,
                                 // replacing whatever the response held.
