@@ -305,7 +305,7 @@ public class ParUncommitOutCourseHomeworkDescActivity extends MainBaseActivity<P
                         }
                         // the voice file is uploaded right after the images
                         String voiceUrl = "";
-                        if (recordFile != null) {
+                        if (imgUrls.size() > imageUrls.size()) {
                             // The voice file was appended after all images in the upload list, so
                             // its URL sits at index imageUrls.size(). For example, with 2 images
                             // the voice URL is content.get(2).
@@ -432,6 +432,7 @@ public class ParUncommitOutCourseHomeworkDescActivity extends MainBaseActivity<P
         // Playback is stopped when the screen leaves the foreground.
         viewDelegate.stopPlayRecord();
         super.onPause();
+        MediaUtil.getInstance().setEventListener(null);
         MediaUtil.getInstance().stop();
     }
 
