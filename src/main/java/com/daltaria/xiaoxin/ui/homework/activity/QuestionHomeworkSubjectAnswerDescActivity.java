@@ -85,15 +85,16 @@ public class QuestionHomeworkSubjectAnswerDescActivity extends MainBaseActivity<
                         for(SingleQuestionhomeworkAnswerDesc.AnswerDetailBean answerDetailBean : answerDesc.anwerDetailList){
                             for (int i = 0; i < answerDesc.answerList.size(); i++) {
                                 if("2".equals(answerDesc.type)){
-                                    if("0".equals(answerDesc.answerList.get(i).content)){
-                                        answerDetailBean.answerContent = "A";
-                                    }else{
+                                    if("0".equals(answerDetailBean.answerContent)){
                                         answerDetailBean.answerContent = "B";
+                                    }else{
+                                        answerDetailBean.answerContent = "A";
                                     }
+                                    break;
                                 }else if (answerDetailBean.answerContent.equals(answerDesc.answerList.get(i).content)) {
                                     answerDetailBean.answerContent = String.valueOf((char) (i + 65));
+                                    break;
                                 }
-                                answerDesc.answerList.get(i).content = StringUtils.replaceExpression(answerDesc.answerList.get(i).content);
                             }
                             answerDetailBean.answerContent = StringUtils.convertHtmlTag(answerDetailBean.answerContent);
                         }
