@@ -213,9 +213,9 @@ public class TeaOutCourseHomeworkDescActivity extends MainBaseActivity<TeaOutCou
     public void dealWithRxEvent(String action, Event event) {
         if (ACTION_CORRECT_HOMEWORK.equals(action)) {
             OutCourseCommitData.OutWorkBean.StudentListBean listBean = (OutCourseCommitData.OutWorkBean.StudentListBean) event.object;
-            // The dialog is built once, and its click handler keeps the listBean from that first
-            // event. updateCorrectState resets xxDialog to null on success, so the next correction
-            // builds a dialog for its own student.
+            // A fresh dialog is built for each correction event, so its click handler keeps the
+            // listBean of this event's student.
+            xxDialog = null;
             if (xxDialog == null) {
                 xxDialog = new XXDialog(TeaOutCourseHomeworkDescActivity.this
                         , R.layout.layout_tea_homework_correct_dialog) {
@@ -223,10 +223,10 @@ public class TeaOutCourseHomeworkDescActivity extends MainBaseActivity<TeaOutCou
                     public void convert(DialogViewHolder holder) {
                         RatingBar ratingBar = holder.getView(R.id.ratingbar);
                         TextView makesure = holder.getView(R.id.makesure);
-                        // Confirm stays disabled until a rating above zero is chosen, so a score
-                        // of 0 is never submitted from here.
+                        // Confirm stays disabled until a rating of at least one star is chosen, so
+                        // a score of 0 is never submitted from here.
                         ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
-                            boolean isEnable = v > 0;
+                            boolean isEnable = v >= 1;
                             makesure.setEnabled(isEnable);
                             makesure.setClickable(isEnable);
                         });
