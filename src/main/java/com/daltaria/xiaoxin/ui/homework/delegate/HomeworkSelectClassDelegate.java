@@ -68,9 +68,11 @@ public class HomeworkSelectClassDelegate extends BaseAppDelegate {
             // shared with it.
             selectClassAdapter = new HomeworkSelectClassAdapter(getActivity(), clazzs);
             recyclerlist.setLayoutManager(new LinearLayoutManager(getActivity()));
-            recyclerlist.addItemDecoration(new LinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
-                    ContextCompat.getColor(getActivity(), R.color.common_ebebeb),
-                    DisplayUtils.dip2px(15)));
+            if (recyclerlist.getAdapter() == null) {
+                recyclerlist.addItemDecoration(new LinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
+                        ContextCompat.getColor(getActivity(), R.color.common_ebebeb),
+                        DisplayUtils.dip2px(15)));
+            }
 
             recyclerlist.setAdapter(selectClassAdapter);
         }
