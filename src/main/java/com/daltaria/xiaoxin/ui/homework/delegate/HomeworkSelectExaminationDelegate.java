@@ -155,6 +155,7 @@ public class HomeworkSelectExaminationDelegate extends BaseAppDelegate {
         @Override
         public void onUpdate(BaseAdapterHelper helper, TeacherQuestionData.ListBean teacherQuestionData, int position) {
             final NestFullListView answer = helper.getView(R.id.answer);
+            helper.getView().setVisibility(View.VISIBLE);
             // Type "11" gets the single-choice label. Every other type gets the judge label.
             helper.setTextRes(R.id.type, "11".equals(teacherQuestionData.questionType) ? R.string.single_choose_subject : R.string.judge_subject);
             helper.setText(R.id.content, Html.fromHtml(teacherQuestionData.questionName, SmileyParser.getHttpImageGetter((TextView) helper.getView(R.id.content)), null));
