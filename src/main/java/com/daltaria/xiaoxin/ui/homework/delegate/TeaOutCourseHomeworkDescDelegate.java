@@ -107,6 +107,7 @@ public class TeaOutCourseHomeworkDescDelegate extends BaseAppDelegate {
 
         if (!StringUtils.isEmpty(homework.outWork.sContent)) {
             content.setMText(homework.outWork.sContent);
+            content.setVisibility(View.VISIBLE);
         } else {
             content.setVisibility(View.GONE);
         }
