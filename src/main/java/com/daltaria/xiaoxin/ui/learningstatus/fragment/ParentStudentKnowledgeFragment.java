@@ -195,6 +195,10 @@ public class ParentStudentKnowledgeFragment extends MainBaseFragment<ParentStude
         jsonObj.put("schoolId", userPreference.getCurrentSchoolId());
         jsonObj.put("classId", classId);
         // currentSubject is set only after a non-empty subject list has loaded.
+        if (currentSubject == null) {
+            viewDelegate.completeRefrishOrLoadMore();
+            return;
+        }
         jsonObj.put("subject", currentSubject.summaryKey);
         if (isKnow ){
             // prob is 1 for known points and 0 for the other tab.
@@ -240,6 +244,9 @@ public class ParentStudentKnowledgeFragment extends MainBaseFragment<ParentStude
 
             @Override
             protected boolean dealHttpException(String code, String errorMsg, Throwable e) {
+                if (isLoadMore) {
+                    page--;
+                }
                 return super.dealHttpException(code, errorMsg, e);
             }
 
