@@ -79,8 +79,8 @@ public class HomeworkAdapter extends CommonRecyclerAdapter<TeaHomeworkData.TeaHo
         }
 
         // The counts are compared as strings. "28" of "30" shows the statistics and "30" of "30"
-        // shows "全部提交", but "0" of "0" still shows statistics. A null submittedNum throws here.
-        if (ZERO.equals(item.submittedNum) || !item.submittedNum.equals(item.classAllNum)) {
+        // shows "全部提交", but "0" of "0" still shows statistics. A null submittedNum also shows statistics.
+        if (ZERO.equals(item.submittedNum) || item.submittedNum == null || !item.submittedNum.equals(item.classAllNum)) {
             helper.setText(R.id.commit_count, Html.fromHtml(String.format(Locale.getDefault(), mContext.getString(R.string.homework_submit_statistics), item.submittedNum, item.classAllNum)));
         } else {
             helper.setText(R.id.commit_count, "全部提交");
