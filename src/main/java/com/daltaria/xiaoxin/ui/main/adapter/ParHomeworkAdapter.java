@@ -61,6 +61,7 @@ public class ParHomeworkAdapter extends CommonRecyclerAdapter<ParHomeworkData.Ho
             helper.setVisible(R.id.title_par, View.GONE);
         } else {
             helper.setText(R.id.title_par, item.sName);
+            helper.setVisible(R.id.title_par, View.VISIBLE);
         }
         // Opens one of four screens chosen by sType ("0" or not) and submitState ("0" means not
         // submitted).
