@@ -193,7 +193,7 @@ public class HomeworkDelegate extends BaseAppDelegate {
     }
 
     public void showNoClassOrChild(boolean isShow) {
-        nullContent.setVisibility(isShow ? View.GONE : View.VISIBLE);
+        nullContent.setVisibility(View.GONE);
         recyclerview.setVisibility(isShow ? View.GONE : View.VISIBLE);
         noclassOrChild.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
