@@ -198,7 +198,11 @@ public class ParentLearningStatusDelegate extends BaseAppDelegate {
     public void setDataForStudyAnalysis(StudentAnalysis studentAnalysis, boolean isSingDay, boolean isSingSubject){
         if (expandBg.getHeight()>0&&!isSetHeight){
             isSetHeight=true;
-            pullrefresh.setPullLimitDistance(expandBg.getHeight() - getActivity().getResources().getDimensionPixelOffset(R.dimen.common_actionbar_size) - DisplayUtils.getStatusBarHeight());
+            if(Global.loginType==1){
+                pullrefresh.setPullLimitDistance(expandBg.getHeight());
+            }else {
+                pullrefresh.setPullLimitDistance(expandBg.getHeight() - getActivity().getResources().getDimensionPixelOffset(R.dimen.common_actionbar_size) - DisplayUtils.getStatusBarHeight());
+            }
         }
         // Every section starts hidden so each call shows only the parts for the chosen day and
         // subject mode.
@@ -451,7 +455,7 @@ public class ParentLearningStatusDelegate extends BaseAppDelegate {
         Float accuracyFlaot=Float.valueOf(currentFloat);
         // The ratio is rounded half-up to two decimals, then scaled to a whole percent. For
         // example, "0.856" becomes 0.86 and then "86".
-        Float curentFloat = new BigDecimal(accuracyFlaot).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        Float curentFloat = new BigDecimal(accuracyFlaot.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         String currentNumber = String.valueOf((int) (curentFloat * 1000 / 10));
         return currentNumber;
     }
@@ -461,7 +465,7 @@ public class ParentLearningStatusDelegate extends BaseAppDelegate {
      */
     public int dealWithFLoatWithInt(String currentFloat){
         Float accuracyFlaot=Float.valueOf(currentFloat);
-        Float curentFloat = new BigDecimal(accuracyFlaot).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        Float curentFloat = new BigDecimal(accuracyFlaot.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         int currentNumber = (int) (curentFloat * 1000 / 10);
         return currentNumber;
     }
@@ -537,8 +541,8 @@ public class ParentLearningStatusDelegate extends BaseAppDelegate {
     }
 
     /**
-     * Same rounding as dealWithTime, but only the minute part left after whole hours is returned.
-     * For 3725 s this gives 3, not 63. The input must be an integer string, because
+     * Same rounding as dealWithTime, returned as the total number of minutes.
+     * For 3725 s this gives 63. The input must be an integer string, because
      * Integer.valueOf throws on "12.5".
      */
     public int dealWithTimeNoTVWithOutString(String time){
@@ -557,7 +561,7 @@ public class ParentLearningStatusDelegate extends BaseAppDelegate {
                 minute=minute%60;
             }
         }
-        return minute;
+        return hour*60+minute;
     }
 
     /**
