@@ -137,7 +137,7 @@ public class TeaLearningStatusDelegate extends BaseAppDelegate {
 
     public String dealWithFLoatWithOutPercent(String currentFloat){
         Float accuracyFlaot = Float.valueOf(currentFloat);
-        BigDecimal b = new BigDecimal(accuracyFlaot);
+        BigDecimal b = new BigDecimal(accuracyFlaot.toString());
         // One decimal place with no scaling to percent, e.g. "0.86" gives "0.9".
         Float aFloat = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         String currentNumber = aFloat.toString();
@@ -150,7 +150,7 @@ public class TeaLearningStatusDelegate extends BaseAppDelegate {
             tvLearningTime.setText(dealWithTime(learnTime));
         }
         Float accuracyFlaot = Float.valueOf(accuracy);
-        BigDecimal b = new BigDecimal(accuracyFlaot);
+        BigDecimal b = new BigDecimal(accuracyFlaot.toString());
         double aFloat = b.setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
         // Rounded to three places and then scaled: "0.8567" gives 0.857 and then "85.7".
         double curentFloat = aFloat*1000/10;
@@ -189,12 +189,12 @@ public class TeaLearningStatusDelegate extends BaseAppDelegate {
 
     public String dealWithPercent(String percent){
         // Short values are scaled as they are: "0.85" gives "85.0". Longer ones keep only the
-        // point and the digits up to index 5: "0.8567" is read as ".856" and gives "85.600".
+        // first five characters: "0.8567" is read as "0.856" and gives "85.600".
         if (percent.length() < 5) {
             return new DecimalFormat(".0").format(Float.parseFloat(percent) * 100);
         } else {
             DecimalFormat format = new DecimalFormat("0.000");
-            return format.format(Float.parseFloat(percent.substring(percent.indexOf("."), 5)) * 100);
+            return format.format(Float.parseFloat(percent.substring(0, 5)) * 100);
         }
 
     }
