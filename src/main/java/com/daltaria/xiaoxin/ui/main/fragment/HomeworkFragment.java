@@ -282,10 +282,11 @@ public class HomeworkFragment extends MainBaseFragment<HomeworkDelegate> {
         @Override
         protected void onSuccess(TeaHomeworkData teaHomeworkDatas) {
 
-            // score comes from the award lookup. The claim dialog opens on every successful list
-            // load while it is positive.
+            // score comes from the award lookup. The claim dialog opens once on the next
+            // successful list load while it is positive.
             if (score > 0) {
                 showScoreDialog(score);
+                score = 0;
             }
             if (viewDelegate != null) {
                 // page is still the number of the request that just finished, because it only
