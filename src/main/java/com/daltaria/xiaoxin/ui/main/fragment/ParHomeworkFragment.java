@@ -245,6 +245,7 @@ public class ParHomeworkFragment extends MainBaseFragment<ParHomeworkDelegate> {
         jsonObject.put("listClassId", array);
         MainApiService.ParHomework.listSubjectAllData((BaseActivity) mContent, jsonObject.toString())
                 .compose(RxUtils.rxSchedulerHelper(null))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new NetworkSubscriber<ParSubjectBean>() {
                     @Override
                     protected void onSuccess(ParSubjectBean parSubjectBean) {
@@ -321,15 +322,15 @@ public class ParHomeworkFragment extends MainBaseFragment<ParHomeworkDelegate> {
 
 
             if (homeworkData != null && homeworkData.list != null && !homeworkData.list.isEmpty()) {
+                for (ParHomeworkData.HomeworkBean homeworkBean : homeworkData.list) {
+                    // Every loaded item carries the student and school ids that were used
+                    // for this request.
+                    homeworkBean.studentId = studentId;
+                    homeworkBean.schoolId = schoolId;
+                }
+
                 if (page == 1) {
                     homeworkDatas.clear();
-
-                    for (ParHomeworkData.HomeworkBean homeworkBean : homeworkData.list) {
-                        // Items of the first page carry the student and school ids that were used
-                        // for this request.
-                        homeworkBean.studentId = studentId;
-                        homeworkBean.schoolId = schoolId;
-                    }
 
                     homeworkDatas.addAll(homeworkData.list);
                     viewDelegate.setAdapterData(homeworkDatas);
