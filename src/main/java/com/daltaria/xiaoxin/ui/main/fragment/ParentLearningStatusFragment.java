@@ -106,7 +106,7 @@ public class ParentLearningStatusFragment extends MainBaseFragment<ParentLearnin
                     classPosition = filterAdapter.classPosition;
                     classId = classSubjectDatas.get(classPosition).classId;
                 }
-                if (filterAdapter.subjectPosition != 0) {
+                if (filterAdapter.subjectPosition != 0 && filterAdapter.subjectPosition < classSubjectDatas.size()) {
                     subjectPosition = filterAdapter.subjectPosition;
                     subjectId = classSubjectDatas.get(subjectPosition).subjectType;
                     // Only the "所有科目" entry has an empty subjectType. That entry turns
@@ -311,6 +311,7 @@ public class ParentLearningStatusFragment extends MainBaseFragment<ParentLearnin
                             }
                         } else {
                             List<Clazz> clazzList = ClazzManager.getClassBySchoolId(daoSession, uid, schoolId);
+                            classes.clear();
                             for (Clazz clazz : clazzList) {
                                 if (StringUtils.isEmpty(clazz.classId)) {
                                     continue;
