@@ -159,10 +159,10 @@ public class TeaLearningStatusFragment extends MainBaseFragment<TeaLearningStatu
         json.put("schoolId", schoolId);
 
         MainApiService.Homework.getArrangeHomeworkSubject((BaseActivity) mContent, json.toString())
-                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new Function<ResponseData<List<FixedSubjectInfo>>, Publisher<ResponseData<List<FixedSubjectInfo>>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<ResponseData<List<FixedSubjectInfo>>, Publisher<ResponseData<List<FixedSubjectInfo>>>>() {
             @Override
             public Publisher<ResponseData<List<FixedSubjectInfo>>> apply(@NonNull ResponseData<List<FixedSubjectInfo>> data) throws Exception {
-                // This runs on the io thread. The class request below is returned whether or not
+                // This runs on the main thread. The class request below is returned whether or not
                 // the subject response succeeded. On failure subjectList and currentSubject keep
                 // their earlier contents.
                 if (data != null && "200".equals(data.status) && data.content != null) {
@@ -191,7 +191,8 @@ public class TeaLearningStatusFragment extends MainBaseFragment<TeaLearningStatu
                 }
                 // Reuses the same teacherId/schoolId body for the class request, so both calls
                 // always ask about the same teacher and school.
-                return MainApiService.Homework.getArrangeHomeworkClass((BaseActivity) mContent, json.toString());
+                return MainApiService.Homework.getArrangeHomeworkClass((BaseActivity) mContent, json.toString())
+                        .subscribeOn(Schedulers.io());
             }
         }).compose(this.bindUntilEvent(FragmentEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(new NetworkSubscriber<List<FixedSubjectInfo>>() {
             @Override
