@@ -95,6 +95,7 @@ public class TeachFragment extends MainBaseFragment<TeachDelegate> {
                     // Page 1 replaces the adapter contents; later pages are appended.
                     if (page == 1) {
                         materialLists.clear();
+                        materialLists.addAll(material.list);
                         viewDelegate.setAdapterData(material.list);
                     } else {
                         materialLists.addAll(material.list);
