@@ -67,8 +67,8 @@ public class InteractiveMsgActivity extends MainBaseActivity<InteractiveMsgDeleg
     DaoSession daoSession;
 
     /**
-     * Next page to request. After a refresh or a full load-more page it becomes the server's
-     * pagination.page plus one: if the server says 2, the next request asks for 3.
+     * Next page to request. After a full first-load, refresh or load-more page it becomes the
+     * server's pagination.page plus one: if the server says 2, the next request asks for 3.
      */
     private int page = 1;
     /**
@@ -77,7 +77,7 @@ public class InteractiveMsgActivity extends MainBaseActivity<InteractiveMsgDeleg
      */
     private int rows = 10;
     /**
-     * Rows kept for refresh and load-more. Only those two paths write to this list.
+     * Rows kept for refresh and load-more. The first load, refresh and load-more write to this list.
      */
     private List<SystemMsg.ListBean> list = new ArrayList<>();
     /**
@@ -341,10 +341,13 @@ public class InteractiveMsgActivity extends MainBaseActivity<InteractiveMsgDeleg
                 } else {
                     // On a short page, an empty ListBean is appended as a trailing row and
                     // load-more stops. For example, 7 rows are shown as 8 items.
+                    list.addAll(systemMsg.list);
                     if (systemMsg.list.size() < rows) {
                         systemMsg.list.add(new SystemMsg.ListBean());
                         viewDelegate.setLoadmore(false);
                     } else {
+                        page = Integer.parseInt(systemMsg.pagination.page);
+                        page++;
                         viewDelegate.setLoadmore(true);
                     }
                     viewDelegate.setAdapterData(systemMsg.list);
