@@ -318,10 +318,10 @@ public class SystemMsgActivity extends MainBaseActivity<SystemMsgDelegate> {
                                     Date nextWeek = TimeUtils.YYYYMMDD.get().parse(nextTime);
                                     Date creatWeek = TimeUtils.YYYYMMDD.get().parse(creatTime);
                                     Date nowWeek = TimeUtils.YYYYMMDD.get().parse(nowTime);
-                                    // Both ends are exclusive in this branch. On the start day
-                                    // itself and on the sixth day after it, the page gets
-                                    // startTime rather than today.
-                                    if (nowWeek.getTime() > creatWeek.getTime() && nowWeek.getTime() < nextWeek.getTime()) {
+                                    // Both ends are inclusive in this branch too. From the start
+                                    // day through the sixth day after it, the page gets today
+                                    // rather than startTime.
+                                    if (nowWeek.getTime() >= creatWeek.getTime() && nowWeek.getTime() <= nextWeek.getTime()) {
                                         intent.putExtra("extra_time", nowTime);
                                     } else {
                                         intent.putExtra("extra_time", listBean.startTime);
