@@ -57,10 +57,12 @@ public class InteractiveMsgAdapter extends RecyclerView.Adapter<InteractiveMsgAd
      * 显示系统消息
      */
     private void showSystemMsgItem(InteractiveMsgViewHolder holder, SystemMsg.ListBean item) {
-        // Rows are recycled, so the icon and max lines are reset on every bind. When no
+        // Rows are recycled, so the icon, type, title and max lines are reset on every bind. When no
         // messageType branch matches, the row keeps this default icon.
         holder.time.setText(TimeUtils.formatTime(item.createTime));
         holder.icon.setImageResource(R.mipmap.icon_kongjian);
+        holder.type.setText("");
+        holder.title.setText("");
         holder.title.setMaxLines(Integer.MAX_VALUE);
 
         // An empty action means a click posts nothing. Type "29" leaves it empty on purpose.
