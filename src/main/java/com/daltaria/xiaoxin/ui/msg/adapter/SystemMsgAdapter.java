@@ -206,6 +206,8 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<SystemMsgAdapter.Syst
                 event.position = position;
                 RxBus.getDefault().post(event);
             });
+        } else {
+            holder.rlMsgContent.setOnClickListener(null);
         }
 
     }
