@@ -213,6 +213,7 @@ public class AccountActivity extends MainBaseActivity<AccountDelegate>{
         }else {
             MainApiService.ParentAccount.getAccountMoney(this,"")
                     .compose(RxUtils.rxSchedulerHelper(isFirst?this : null))
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new NetworkSubscriber<AccountData>() {
                         @Override
                         protected void onSuccess(AccountData accountData) {
