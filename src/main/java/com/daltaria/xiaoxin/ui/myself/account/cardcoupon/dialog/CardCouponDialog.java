@@ -1,9 +1,11 @@
 package com.daltaria.xiaoxin.ui.myself.account.cardcoupon.dialog;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +64,33 @@ public class CardCouponDialog {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+        releaseOnDestroy(activity);
         return this;
+    }
+
+    private void releaseOnDestroy(final Activity activity) {
+        final Application app = activity.getApplication();
+        final Dialog shown = dialog;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                app.unregisterActivityLifecycleCallbacks(this);
+                if (dialog == shown) {
+                    dismiss();
+                    dialog = null;
+                    etCardNum = null;
+                }
+            }
+        });
     }
 
     /** The entered code without surrounding spaces; "" when nothing was entered. */
