@@ -48,8 +48,8 @@ public class CardCouponFragment extends MainBaseFragment<CardCouponFragmentDeleg
     //是写订单界面跳转过来的还是个人中心通过查看卡券跳转过来的
     public String currentComeFrom = "";
     /**
-     * Pages start at 1. A refresh resets page to 1 and a load-more increments it before the
-     * request. The end-of-list check in getCardList compares against a literal 10, so keep it in
+     * Pages start at 1. A successful refresh resets page to 1 and a successful load-more
+     * increments it. The end-of-list check in getCardList compares against a literal 10, so keep it in
      * step with row.
      */
     int page = 1;
@@ -163,14 +163,15 @@ public class CardCouponFragment extends MainBaseFragment<CardCouponFragmentDeleg
      * 获取卡券列表
      */
     private void getCardList(final String type, final boolean isLoadMore,boolean needdialog) {
+        final int requestPage;
         if(isLoadMore) {
-            page++;
+            requestPage = page + 1;
         }else {
-            page = 1;
+            requestPage = 1;
         }
 
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("page",page);
+        jsonObject.put("page",requestPage);
         jsonObject.put("rows",row);
         jsonObject.put("sStatus",type);
 
@@ -189,6 +190,7 @@ public class CardCouponFragment extends MainBaseFragment<CardCouponFragmentDeleg
                 .subscribe(new NetworkSubscriber<BaseListData<EveryCard>>() {
                     @Override
                     protected void onSuccess(BaseListData<EveryCard> cardBaseListData) {
+                        page = requestPage;
                         // A null or empty page shows the no-data view on a refresh. On a load-more
                         // the list already shown is kept.
                         if(cardBaseListData != null && cardBaseListData.list != null
@@ -253,6 +255,7 @@ public class CardCouponFragment extends MainBaseFragment<CardCouponFragmentDeleg
                     .subscribe(new NetworkSubscriber<BaseListData<EveryCard>>() {
                         @Override
                         protected void onSuccess(BaseListData<EveryCard> cardBaseListData) {
+                            page = requestPage;
                             if(cardBaseListData != null && cardBaseListData.list != null
                                     && cardBaseListData.list.size() > 0) {
                                 if(!isLoadMore) {
