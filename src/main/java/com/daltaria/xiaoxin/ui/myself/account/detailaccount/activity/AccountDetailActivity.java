@@ -177,15 +177,17 @@ public class AccountDetailActivity extends MainBaseActivity<AccountDetailDelegat
                                 // An empty refresh result leaves the shown list and the load-more
                                 // state untouched. Only a toast is shown.
                                 ToastUtils.showToast(TIPS_REFRESH);
+                                viewDelegate.completeRefreshOrLoadMore(TYPE_REFRESH);
                             }
 
                         }
 
                         @Override
                         protected boolean dealHttpException(String code, String errorMsg, Throwable e) {
-                            viewDelegate.showNoDataPage(true);
+                            viewDelegate.showNoDataPage(teachlist.isEmpty());
+                            viewDelegate.completeRefreshOrLoadMore(TYPE_REFRESH);
                             // Unlike the first request and load more, the error is also passed on
-                            // to the base handler after the no-data page is shown.
+                            // to the base handler after the no-data page is updated.
                             return super.dealHttpException(code, errorMsg, e);
                         }
                     });
@@ -205,12 +207,14 @@ public class AccountDetailActivity extends MainBaseActivity<AccountDetailDelegat
                                 viewDelegate.completeRefreshOrLoadMore(TYPE_REFRESH);
                             }else{
                                 ToastUtils.showToast(TIPS_REFRESH);
+                                viewDelegate.completeRefreshOrLoadMore(TYPE_REFRESH);
                             }
                         }
 
                         @Override
                         protected boolean dealHttpException(String code, String errorMsg, Throwable e) {
-                            viewDelegate.showNoDataPage(true);
+                            viewDelegate.showNoDataPage(parentlist.isEmpty());
+                            viewDelegate.completeRefreshOrLoadMore(TYPE_REFRESH);
                             return super.dealHttpException(code, errorMsg, e);
                         }
                     });
