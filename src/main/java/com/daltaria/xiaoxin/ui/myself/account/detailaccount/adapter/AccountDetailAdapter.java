@@ -86,6 +86,7 @@ public class AccountDetailAdapter extends CommonRecyclerAdapter<AccountDetailDat
 
         //来源类型
         if (item.typeCode.equals("40001")) {
+            helper.setVisible(R.id.from_type,true);
             // Only status 30 gets a "+" prefix. Any other status shows the bare amount in the
             // warning color, with the reason label visible.
             helper.setText(R.id.from_type, item.payTypeStr);
@@ -93,6 +94,7 @@ public class AccountDetailAdapter extends CommonRecyclerAdapter<AccountDetailDat
                 case "30":  //新增成功,
                     helper.setVisible(R.id.account_reason,false);
                     helper.setText(R.id.account_money,"+" + item.money);
+                    helper.setTextColorRes(R.id.account_money,R.color.bank_name);
                     break;
                 default:
                     helper.setVisible(R.id.account_reason,true);
@@ -131,7 +133,9 @@ public class AccountDetailAdapter extends CommonRecyclerAdapter<AccountDetailDat
                     });
                     break;
                 default:
+                    helper.setVisible(R.id.account_reason,false);
                     helper.setText(R.id.account_money,item.money);
+                    helper.setTextColorRes(R.id.account_money,R.color.bank_name);
                     break;
             }
         } else if (item.typeCode.equals("40006")) {
