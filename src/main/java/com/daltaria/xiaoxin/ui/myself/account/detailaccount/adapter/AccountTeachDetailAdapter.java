@@ -93,6 +93,7 @@ public class AccountTeachDetailAdapter extends CommonRecyclerAdapter<AccountDeta
             // For 40001 the source line shows sReason, not a pay type. Only status 30 gets the "+"
             // prefix.
             helper.setText(R.id.from_type,item.sReason);
+            helper.setVisible(R.id.from_type,true);
             switch (item.statusCode) {
                 case "30":  //新增成功,
                     helper.setVisible(R.id.account_reason,false);
@@ -135,7 +136,9 @@ public class AccountTeachDetailAdapter extends CommonRecyclerAdapter<AccountDeta
                     });
                     break;
                 default:
+                    helper.setVisible(R.id.account_reason,false);
                     helper.setText(R.id.account_money,item.sMoney);
+                    helper.setTextColorRes(R.id.account_money,R.color.bank_name);
                     break;
             }
         } else if (item.typeCode.equals("40006")) {
