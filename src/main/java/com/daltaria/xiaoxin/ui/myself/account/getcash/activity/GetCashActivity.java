@@ -190,7 +190,9 @@ public class GetCashActivity extends MainBaseActivity<GetCashDelegate> {
                         passintent = new Intent(this, clz);
                         // Requires mUserData from requestAccountInfo. It is unset if that load
                         // failed.
-                        passintent.putExtra(EXTRA_PHONE, mUserData.sPhone);
+                        if (mUserData != null) {
+                            passintent.putExtra(EXTRA_PHONE, mUserData.sPhone);
+                        }
                         startActivityForResult(passintent, REQUESTCODE_PASSWORD);
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
@@ -305,6 +307,7 @@ public class GetCashActivity extends MainBaseActivity<GetCashDelegate> {
                             DialogManager.getInstance().cancelDialog();
 
                         }else{
+                            DialogManager.getInstance().cancelDialog();
                             ToastUtils.showToast(TIPS);
                         }
                     }, throwable -> {
@@ -322,8 +325,14 @@ public class GetCashActivity extends MainBaseActivity<GetCashDelegate> {
                             name = mData.bankInfo.sUserRealName;
                             // the password request may have failed, leaving mUserData unset
                             viewDelegate.setData(mData.account.sMoney,mUserData != null && !StringUtils.isEmpty(mUserData.sPayPass),mData.account.confineMoney,mData.account.times);
+                            cardNo = mData.bankInfo.sCardNo;
+                            bankId = mData.bankInfo.fBankId;
+                            viewDelegate.setBankImage(mData.bankInfo.sImg);
+                            viewDelegate.setBankName(mData.bankInfo.sBankName);
+                            viewDelegate.setBankNo(mData.bankInfo.sCardNo);
                             DialogManager.getInstance().cancelDialog();
                         }else{
+                            DialogManager.getInstance().cancelDialog();
                             ToastUtils.showToast(TIPS);
                         }
                     });
@@ -369,6 +378,7 @@ public class GetCashActivity extends MainBaseActivity<GetCashDelegate> {
                             DialogManager.getInstance().cancelDialog();
 
                         } else {
+                            DialogManager.getInstance().cancelDialog();
                             ToastUtils.showToast(TIPS);
                         }
                     },throwable -> {
@@ -387,9 +397,13 @@ public class GetCashActivity extends MainBaseActivity<GetCashDelegate> {
                                     }
                                 }
 
-                                // Only the balance is restored here. cardNo and bankId stay as
-                                // they were, empty unless a card was selected.
+                                // The balance and the bound card are restored here.
                                 if (pData != null && pData.userBankCard!=null) {
+                                    viewDelegate.setBankImage(pData.userBankCard.sImg);
+                                    viewDelegate.setBankName(pData.userBankCard.sBankName);
+                                    cardNo = pData.userBankCard.sCardNo;
+                                    bankId = pData.userBankCard.fBankId;
+                                    viewDelegate.setBankNo(pData.userBankCard.sCardNo);
                                     viewDelegate.setData(pData.money, havePayPass,pData.confineMoney,pData.times);
                                 }
 
