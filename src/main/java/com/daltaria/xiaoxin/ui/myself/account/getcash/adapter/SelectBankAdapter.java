@@ -31,13 +31,17 @@ public class SelectBankAdapter extends CommonRecyclerAdapter<SelectBankCardData>
 
     @Override
     public void onUpdate(BaseAdapterHelper helper, SelectBankCardData s, int position) {
-        // An empty name or image leaves that view as the layout or an earlier binding set it.
+        // An empty name or image clears that view so it shows nothing from an earlier binding.
         if (!StringUtils.isEmpty(s.sName)) {
             helper.setText(R.id.bankcard_title, s.sName);
+        } else {
+            helper.setText(R.id.bankcard_title, "");
         }
 
         if (!StringUtils.isEmpty(s.sImg)) {
             LoadingImgUtil.loadimg(s.sImg,(ImageView) helper.getView(R.id.bankcard_imageview),true);
+        } else {
+            LoadingImgUtil.clearView((ImageView) helper.getView(R.id.bankcard_imageview));
         }
 
         RxUtils.click(helper.getView(), v -> {
