@@ -29,13 +29,17 @@ public class SelectOwnBankAdapter extends CommonRecyclerAdapter<UserBankCardData
 
     @Override
     public void onUpdate(BaseAdapterHelper helper, UserBankCardData s, int position) {
-        // An empty bank name or image leaves that view as the layout or an earlier binding set it.
+        // An empty bank name or image clears that view so a recycled row shows nothing stale.
         if (!StringUtils.isEmpty(s.sBankName)) {
             helper.setText(R.id.bankcard_title, s.sBankName);
+        } else {
+            helper.setText(R.id.bankcard_title, "");
         }
 
         if (!StringUtils.isEmpty(s.sImg)) {
             LoadingImgUtil.loadimg(s.sImg,(ImageView) helper.getView(R.id.bankcard_imageview),true);
+        } else {
+            LoadingImgUtil.clearView((ImageView) helper.getView(R.id.bankcard_imageview));
         }
 
         RxUtils.click(helper.getView(), v -> {
