@@ -256,8 +256,8 @@ public class GetCashDelegate extends BaseAppDelegate {
                 // Text such as "12." still parses, to 12.0.
                 Double inputnum = Double.parseDouble(moneynum.getText().toString());
 
-                // The lower bound here is the constant 10.0. limitMoney only feeds the hint text.
-                if (NUMBER_10 > inputnum) {
+                // The lower bound is the larger of 10.0 and limitMoney, which also feeds the hint text.
+                if (Math.max(NUMBER_10, Double.parseDouble(limitMoney)) > inputnum) {
                     ToastUtils.showToast(TIPER);
                     return;
                 }
