@@ -49,9 +49,11 @@ public class RedPacketTeachUnuseFragmentAdapter extends CommonRecyclerAdapter<Re
                 helper.setText(R.id.smallnum, StringUtils.getMoneyDecimal(item.price));
             }else {
                 helper.setText(R.id.bignum, item.price);
+                helper.setText(R.id.smallnum, SPACE);
             }
         }else {
             helper.setText(R.id.bignum, SPACE);
+            helper.setText(R.id.smallnum, SPACE);
         }
         if (!StringUtils.isEmpty(item.accessTime)) {
             helper.setText(R.id.date, TimeUtils.formatTime(item.accessTime));
