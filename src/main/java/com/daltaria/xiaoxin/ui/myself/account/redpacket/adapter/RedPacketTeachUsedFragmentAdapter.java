@@ -33,10 +33,12 @@ public class RedPacketTeachUsedFragmentAdapter extends CommonRecyclerAdapter<Red
                 helper.setText(R.id.smallnum, StringUtils.getMoneyDecimal(item.price));
             }else {
                 helper.setText(R.id.bignum, item.price);
+                helper.setText(R.id.smallnum, SPACE);
             }
         }else {
             // Blanking an empty price keeps recycled rows from showing a stale amount.
             helper.setText(R.id.bignum, SPACE);
+            helper.setText(R.id.smallnum, SPACE);
         }
         if (!StringUtils.isEmpty(item.name)) {
             helper.setText(R.id.content, item.name);
@@ -45,7 +47,7 @@ public class RedPacketTeachUsedFragmentAdapter extends CommonRecyclerAdapter<Red
         }
         // The date line is filled only when useTime is non-empty and is blanked otherwise.
         if (!StringUtils.isEmpty(item.useTime)) {
-            helper.setText(R.id.dateof, "存入时间 "+TimeUtils.formatTime(item.accessTime));
+            helper.setText(R.id.dateof, "存入时间 "+TimeUtils.formatTime(item.useTime));
         }else {
             helper.setText(R.id.dateof, SPACE);
         }
