@@ -32,6 +32,7 @@ public class RedPacketUsedFragmentAdapter extends CommonRecyclerAdapter<RedPacke
                 helper.setText(R.id.smallnum, StringUtils.getMoneyDecimal(item.price));
             }else {
                 helper.setText(R.id.bignum, item.price);
+                helper.setText(R.id.smallnum, "");
             }
         }
         // Empty fields are skipped, so the layout's existing text stays in place.
@@ -39,7 +40,7 @@ public class RedPacketUsedFragmentAdapter extends CommonRecyclerAdapter<RedPacke
             helper.setText(R.id.content, item.name);
         }
         if (!StringUtils.isEmpty(item.useTime)) {
-            helper.setText(R.id.dateof, TimeUtils.formatTime(item.accessTime));
+            helper.setText(R.id.dateof, TimeUtils.formatTime(item.useTime));
         }
     }
 }
