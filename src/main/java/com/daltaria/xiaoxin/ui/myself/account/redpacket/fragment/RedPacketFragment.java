@@ -139,10 +139,9 @@ public class RedPacketFragment extends MainBaseFragment<RedPacketFragmentDelegat
                                     teachused.addAll(redPacketData.info);
                                     usedpage = redPacketData.page;
                                     usedpage ++;
-                                    // A full page rebuilds the adapter through
-                                    // setDataForTeachUsedList, while the short-page branch updates
-                                    // it in place.
-                                    viewDelegate.setDataForTeachUsedList(teachused);
+                                    // A full page updates the existing adapter in place, as the
+                                    // short-page branch does.
+                                    viewDelegate.updateDataForTeachUsedList(teachused);
                                 }
                                 // Every branch ends the load-more state, so the spinner stops.
                                 viewDelegate.completeRefreshOrLoadMore(TYPE_LOADMORE);
