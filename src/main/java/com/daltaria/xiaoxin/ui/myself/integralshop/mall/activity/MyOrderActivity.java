@@ -88,16 +88,20 @@ public class MyOrderActivity extends MainBaseActivity<MyOrderActivityDelegate> {
                                 page++;
                             }
                             viewDelegate.setRefreshData(list);
-                        }else{
+                        }else if(list.isEmpty()){
                             viewDelegate.setNoData();
+                        }else{
+                            viewDelegate.setLoadMore(false);
                         }
 
                     }
 
                     @Override
                     protected boolean dealHttpException(String errorCode, String localizedMessage, Throwable throwable) {
-                        viewDelegate.setNoData();
-                        // The no-data view is shown first, then the base handler's decision is
+                        if(list.isEmpty()){
+                            viewDelegate.setNoData();
+                        }
+                        // The no-data view is shown only when nothing is loaded, then the base handler's decision is
                         // passed back unchanged.
                         return super.dealHttpException(errorCode, localizedMessage, throwable);
                     }
