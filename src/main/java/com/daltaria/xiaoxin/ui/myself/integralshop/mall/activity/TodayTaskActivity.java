@@ -115,7 +115,7 @@ public class TodayTaskActivity extends MainBaseActivity<TodayTaskActivityDelegat
             case ACTION_NOTICE:
                 //通知
                 Intent intent2 = new Intent(this, PublishNoticeActivity.class);
-                startActivityForResult(intent2, TodayTaskActivity.RESULT_DYNAMIC);
+                startActivityForResult(intent2, TodayTaskActivity.RESULT_NOTICE);
                 break;
             default:
                 break;
