@@ -39,6 +39,8 @@ public class MyDonateFragmentDelegate extends BaseAppDelegate {
 
     private FootView footer=null;
 
+    private LinearItemDecoration itemDecoration=null;
+
     @Override
     public int getRootLayoutId() {
         return R.layout.fragment_my_donate;
@@ -92,8 +94,11 @@ public class MyDonateFragmentDelegate extends BaseAppDelegate {
 
         LinearLayoutManager layoutManager=new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layoutManager);
-        recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
-                ContextCompat.getColor(getActivity(),R.color.color_ebebeb), DisplayUtils.dip2px(15)));
+        if (itemDecoration == null) {
+            itemDecoration = new LinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
+                    ContextCompat.getColor(getActivity(),R.color.color_ebebeb), DisplayUtils.dip2px(15));
+            recyclerview.addItemDecoration(itemDecoration);
+        }
         myDonateAdapter =new MyDonateAdapter(getActivity(),list);
         recyclerview.setAdapter(myDonateAdapter);
     }
