@@ -60,8 +60,10 @@ public class MyExChangeFragmentDelegate extends BaseAppDelegate {
 
         LinearLayoutManager layoutManager=new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layoutManager);
-        recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(),LinearLayoutManager.VERTICAL,
-                ContextCompat.getColor(getActivity(),R.color.color_ebebeb),DisplayUtils.dip2px(15)));
+        if (myExChangeAdapter == null) {
+            recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(),LinearLayoutManager.VERTICAL,
+                    ContextCompat.getColor(getActivity(),R.color.color_ebebeb),DisplayUtils.dip2px(15)));
+        }
         myExChangeAdapter =new MyExChangeAdapter(getActivity(),list);
         recyclerview.setAdapter(myExChangeAdapter);
     }
