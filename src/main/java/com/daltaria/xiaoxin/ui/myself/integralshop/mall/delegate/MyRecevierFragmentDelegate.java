@@ -38,6 +38,8 @@ public class MyRecevierFragmentDelegate extends BaseAppDelegate {
 
     private FootView footer = null;
 
+    private LinearItemDecoration itemDecoration = null;
+
     @Override
     public int getRootLayoutId() {
         return R.layout.fragment_my_recevie;
@@ -88,7 +90,11 @@ public class MyRecevierFragmentDelegate extends BaseAppDelegate {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layoutManager);
         // Divider 15dp high in color_ebebeb between the rows of the vertical list.
-        recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, ContextCompat.getColor(getActivity(), R.color.color_ebebeb), DisplayUtils.dip2px(15.0F)));
+        if (itemDecoration != null) {
+            recyclerview.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new LinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, ContextCompat.getColor(getActivity(), R.color.color_ebebeb), DisplayUtils.dip2px(15.0F));
+        recyclerview.addItemDecoration(itemDecoration);
         myReceiveAdapter = new MyReceiveAdapter(getActivity(), data);
         recyclerview.setAdapter(myReceiveAdapter);
 
