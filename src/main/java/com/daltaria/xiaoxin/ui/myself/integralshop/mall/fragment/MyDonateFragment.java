@@ -87,7 +87,11 @@ public class MyDonateFragment extends MainBaseFragment<MyDonateFragmentDelegate>
                     }
                 } else {
                     // Also reached when a load-more page comes back empty.
-                    viewDelegate.setNOData();//无数据时显示
+                    if (list.isEmpty()) {
+                        viewDelegate.setNOData();//无数据时显示
+                    } else {
+                        viewDelegate.setLoadMore(false);
+                    }
                 }
             }
 
@@ -100,9 +104,11 @@ public class MyDonateFragment extends MainBaseFragment<MyDonateFragmentDelegate>
 
             @Override
             protected boolean dealHttpException(String code, String errorMsg, Throwable realException) {
-                // Shows the empty view on HTTP errors, then returns whatever the base handler
-                // decides.
-                viewDelegate.setNOData();
+                // Shows the empty view on HTTP errors when nothing is loaded, then returns whatever
+                // the base handler decides.
+                if (list.isEmpty()) {
+                    viewDelegate.setNOData();
+                }
                 return super.dealHttpException(code, errorMsg, realException);
             }
         });
