@@ -311,10 +311,12 @@ public class MyRecevierFragment extends MainBaseFragment<MyRecevierFragmentDeleg
                                 page=success.pagination.page;
                                 page++;
                             }
-                        }else {
-                            // An empty or null page shows the no-data view, even though earlier
-                            // pages are still in list.
+                        }else if (list.isEmpty()){
+                            // An empty or null page shows the no-data view only when nothing has
+                            // been loaded yet; otherwise it just turns load-more off.
                             viewDelegate.setNOData();
+                        }else {
+                            viewDelegate.setLoadMore(false);
                         }
 
                     }
@@ -326,7 +328,9 @@ public class MyRecevierFragment extends MainBaseFragment<MyRecevierFragmentDeleg
                     }
                     @Override
                     protected boolean dealHttpException(String code, String msg, Throwable throwable) {
-                        viewDelegate.setNOData();
+                        if (list.isEmpty()){
+                            viewDelegate.setNOData();
+                        }
                         return super.dealHttpException(code, msg, throwable);
                     }
                 });
