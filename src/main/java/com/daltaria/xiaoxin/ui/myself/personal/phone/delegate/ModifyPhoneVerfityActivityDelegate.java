@@ -50,9 +50,8 @@ public class ModifyPhoneVerfityActivityDelegate extends BaseAppDelegate {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Counts untrimmed characters, so spaces count toward the 6, while getPassWord
-                // trims them.
-                if (s.length() >= DEFAULT_SIX) {
+                // Counts trimmed characters, matching the value getPassWord returns.
+                if (s.toString().trim().length() >= DEFAULT_SIX) {
                     // Until the first text change the button keeps the state set in the layout.
                     btModify.setEnabled(true);
                     btModify.setClickable(true);
