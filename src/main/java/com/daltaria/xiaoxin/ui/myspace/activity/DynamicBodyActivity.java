@@ -326,7 +326,7 @@ public class DynamicBodyActivity extends MainBaseActivity<DynamicBodyActivityDel
             case ACTION_ZAN:
                 if (infoBean != null) {
                     // The post-level like guard is stored under the fixed key "id" with the
-                    // dynamicId as value. It is cleared only in clikAdmire's onSuccess.
+                    // dynamicId as value. It is cleared when clikAdmire's request succeeds or fails.
                     if (!map.containsValue(infoBean.dynamicId)){
                         map.put("id", infoBean.dynamicId);
                         clikAdmire(infoBean.dynamicId, infoBean.admireStatus);
@@ -907,10 +907,12 @@ public class DynamicBodyActivity extends MainBaseActivity<DynamicBodyActivityDel
                         if (i < 5) {
                             // Strips a leading reply prefix of the form "@" + acceptUserName + one
                             // separator character, e.g. acceptUserName "Li" and content "@Li:hi"
-                            // gives substring(4), which is "hi". Any content holding "@" anywhere
-                            // is cut this way. Only the first five items are touched, and they are
+                            // gives substring(4), which is "hi". Only content starting with that
+                            // prefix is cut. Only the first five items are touched, and they are
                             // changed in place inside list.
-                            if (list.get(i).reviewContent.contains("@")) {
+                            String name = list.get(i).acceptUserName;
+                            if (!TextUtils.isEmpty(name) && list.get(i).reviewContent.startsWith("@" + name)
+                                    && list.get(i).reviewContent.length() >= name.length() + 2) {
                                 String con =list.get(i).reviewContent.substring(list.get(i).acceptUserName.length() + 2, list.get(i).reviewContent.length());
                                 list.get(i).reviewContent =con;
                             }
@@ -1061,6 +1063,11 @@ public class DynamicBodyActivity extends MainBaseActivity<DynamicBodyActivityDel
                 // map is then cleared.
                 setResult(99,intent);
                 map.clear();
+            }
+
+            @Override protected boolean dealHttpException(String code, String errorMsg, Throwable e) {
+                map.remove("id");
+                return super.dealHttpException(code, errorMsg, e);
             }
         });
     }
