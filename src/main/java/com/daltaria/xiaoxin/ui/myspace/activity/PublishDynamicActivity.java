@@ -90,7 +90,7 @@ public class PublishDynamicActivity extends MainBaseActivity<PublishDynamicActiv
     private static final String VIDEOSIZE = "videoSize";
     private String nickName = "";
     /**
-     * Sticky flag: once false, later videos are uploaded as plain pictures.
+     * Reset at each publish; once false, later videos in that publish are uploaded as plain pictures.
      */
     private boolean isVideo = true;
     private String  id = "";
@@ -291,10 +291,11 @@ public class PublishDynamicActivity extends MainBaseActivity<PublishDynamicActiv
             toPublishDynamic(true, dynamicContent, "", "", "", "");
         } else if (localMedias != null && localMedias.size() > 0) {
             url.clear();
+            isVideo = true;
             for (LocalMedia loacal : localMedias) {
-                // isVideo starts true and is set false by the first non-video item. Nothing shown
-                // sets it back, so a video counts as one only if no image came before it during
-                // this activity's life.
+                // isVideo is reset to true before this loop and set false by the first non-video
+                // item, so a video counts as one only if no image came before it in this
+                // selection.
                 if (loacal.getDuration() > 0 && isVideo) {
                     isVideo = true;
                     // A video adds two upload paths in this order: the file, then its first-frame
