@@ -364,8 +364,8 @@ public class SendGiftActivity extends MainBaseActivity<SendGiftActivityDelegate>
                                 && selfReceivedGiftInforData.info != null
                                 && selfReceivedGiftInforData.info.size() > 0) {
 
-                            // The list is cleared only when the refresh returns items. An empty
-                            // refresh keeps the old items on screen.
+                            // The list is cleared before the new items are added. An empty
+                            // refresh clears the list as well.
                             list.clear();
                             list.addAll(selfReceivedGiftInforData.info);
 
@@ -378,6 +378,10 @@ public class SendGiftActivity extends MainBaseActivity<SendGiftActivityDelegate>
                                 page++;
                             }
                         } else {
+                            if (!list.isEmpty()) {
+                                list.clear();
+                                viewDelegate.setRefreshData(list);
+                            }
                             viewDelegate.setLoadMore(false);
                         }
                     }
