@@ -25,10 +25,11 @@ public class GiftInforAdapter extends CommonRecyclerAdapter<SelfReceivedGiftInfo
     @Override
     public void onUpdate(BaseAdapterHelper helper, SelfReceivedGiftInforData.InfoBean item, int position) {
         helper.setText(R.id.tv_time, TimeUtils.formatTime(item.sendTime));
-        // An empty sender name leaves tv_name untouched, so the row keeps whatever text it had
-        // before.
+        // An empty sender name clears tv_name, so the row shows no text from an earlier entry.
         if (!TextUtils.isEmpty(item.sendUserName)) {
             helper.setText(R.id.tv_name, item.sendUserName);
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         ImageView imageView = helper.getView(R.id.giftpic);
         LoadingImgUtil.loadimg(item.picture, imageView, false);
