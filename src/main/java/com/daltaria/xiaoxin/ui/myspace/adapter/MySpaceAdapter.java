@@ -149,6 +149,9 @@ public class MySpaceAdapter extends CommonRecyclerAdapter<MySpaceData.InfoBean> 
                 nestFullListView.setAdapter(adapter);
                 nestFullListView.setOnItemClickListener((parent, view, pos) -> onDetails(item, position));
             }
+        } else {
+            helper.setVisible(R.id.rl_low, false);
+            helper.setVisible(R.id.tv_look, false);
         }
         // A row without creatorId hides the whole card body and its spacer.
         if (!StringUtils.isEmpty(item.creatorId)) {
@@ -388,7 +391,7 @@ public class MySpaceAdapter extends CommonRecyclerAdapter<MySpaceData.InfoBean> 
         String videoSize = item.videoSize;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) helper.getView(R.id.iv_video_pic).getLayoutParams();
         // Expects videoSize as "{w,h}" with both parts numeric, e.g. "{720,1280}" gives 720 by
-        // 1280 before resizing. There is no parse fallback here. Without a size the frame starts
+        // 1280 before resizing. Without a size, or with one that does not parse, the frame starts
         // as a 180dp square.
         if (!TextUtils.isEmpty(videoSize) && videoSize.contains(TAG)) {
             String demioson[] = videoSize.split(",");
@@ -397,8 +400,13 @@ public class MySpaceAdapter extends CommonRecyclerAdapter<MySpaceData.InfoBean> 
             if (demioson[1].length() > 1) {
                 height = demioson[1].substring(0, demioson[1].length() - 1).trim();
             }
-            params.width = Integer.parseInt(widht);
-            params.height = Integer.parseInt(height);
+            try {
+                params.width = Integer.parseInt(widht);
+                params.height = Integer.parseInt(height);
+            } catch (NumberFormatException e) {
+                params.width = DisplayUtils.dip2px(180);
+                params.height = DisplayUtils.dip2px(180);
+            }
         } else {
             params.width = DisplayUtils.dip2px(180);
             params.height = DisplayUtils.dip2px(180);
@@ -488,13 +496,13 @@ public class MySpaceAdapter extends CommonRecyclerAdapter<MySpaceData.InfoBean> 
             if (pWidth > screenWidth / 2) {
                 params.height = (int) (pHeight / (pWidth / (screenWidth / 2)));
             } else {
-                params.height = (int) ((pWidth / (screenWidth / 2)) * pHeight);
+                params.height = (int) (pHeight / (pWidth / (screenWidth / 2)));
             }
         } else if (pWidth < pHeight) {//高图
             if (pHeight > screenWidth / 2) {
                 params.width = (int) (pWidth / (pHeight / (screenWidth / 2)));
             } else {
-                params.width = (int) ((pHeight / (screenWidth / 2)) * pWidth);
+                params.width = (int) (pWidth / (pHeight / (screenWidth / 2)));
             }
             params.height = screenWidth / 2;
         } else {//正方形
