@@ -27,10 +27,12 @@ public class OthersGiftInforAdapter extends CommonRecyclerAdapter<NoMySelfGiftDa
     public void onUpdate(BaseAdapterHelper helper, NoMySelfGiftData.InfoBean item, int position) {
         // sendTime is passed through TimeUtils.formatTime and is not checked here.
         helper.setText(R.id.tv_time, TimeUtils.formatTime(item.sendTime));
-        // A null or empty sender name leaves tv_name as it is, so a recycled row keeps whatever
+        // A null or empty sender name clears tv_name, so a recycled row does not keep whatever
         // text it last showed.
         if (!TextUtils.isEmpty(item.sendUserName)) {
             helper.setText(R.id.tv_name, item.sendUserName);
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
 
         ImageView iv = (ImageView) helper.getView(R.id.giftpic);
