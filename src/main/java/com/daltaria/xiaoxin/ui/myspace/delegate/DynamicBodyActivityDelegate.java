@@ -197,13 +197,15 @@ public class DynamicBodyActivityDelegate extends BaseAppDelegate {
 
 
     /**
-     * Each call adds another divider decoration to the same RecyclerView and replaces the adapter.
+     * The divider decoration is added on the first call only; each call replaces the adapter.
      * The adapter-based methods below need this to have run first.
      */
     public void setRecyclerViewData(List<MySpaceData.DtoBean> list, String creatorname) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layoutManager);
-        recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, ContextCompat.getColor(getActivity(),R.color.color_ebebeb), DisplayUtils.dip2px(15)));
+        if (dynamicBodyAdapter == null) {
+            recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, ContextCompat.getColor(getActivity(),R.color.color_ebebeb), DisplayUtils.dip2px(15)));
+        }
         dynamicBodyAdapter = new DynamicBodyAdapter(getActivity(), list, creatorname);
         recyclerview.setAdapter(dynamicBodyAdapter);
     }
@@ -324,6 +326,7 @@ public class DynamicBodyActivityDelegate extends BaseAppDelegate {
         // An empty or "0" gift count hides the label with INVISIBLE, so the bottom bar keeps its
         // spacing.
         if (!TextUtils.isEmpty(info.giftNum)&&!info.giftNum.equals("0")) {
+            tvGift.setVisibility(View.VISIBLE);
             if (Integer.parseInt(info.giftNum) > 999) {
                 tvGift.setText("999+");
             } else {
@@ -395,8 +398,13 @@ public class DynamicBodyActivityDelegate extends BaseAppDelegate {
             if (demioson[1].length() > 1) {
                 height = (demioson[1].substring(0, demioson[1].length() - 1)).trim();
             }
-            params.width = Integer.parseInt(widht);
-            params.height = Integer.parseInt(height);
+            try {
+                params.width = Integer.parseInt(widht);
+                params.height = Integer.parseInt(height);
+            } catch (NumberFormatException e) {
+                params.width = DisplayUtils.dip2px(180);
+                params.height = DisplayUtils.dip2px(180);
+            }
         } else {
             params.width = DisplayUtils.dip2px(180);
             params.height = DisplayUtils.dip2px(180);
@@ -538,6 +546,7 @@ public class DynamicBodyActivityDelegate extends BaseAppDelegate {
             tvGift.setText("");
         } else {
             tvGift.setText("" + number);
+            tvGift.setVisibility(View.VISIBLE);
         }
 
     }
@@ -549,6 +558,7 @@ public class DynamicBodyActivityDelegate extends BaseAppDelegate {
             tvGift.setText("");
         } else {
             tvGift.setText("" + giftNum);
+            tvGift.setVisibility(View.VISIBLE);
         }
 
     }
