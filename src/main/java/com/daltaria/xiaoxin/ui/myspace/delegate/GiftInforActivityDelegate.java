@@ -98,9 +98,11 @@ public class GiftInforActivityDelegate extends BaseAppDelegate {
         pullrefresh.setVisibility(View.VISIBLE);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerview.setLayoutManager(layoutManager);
-        recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(), RecyclerView.VERTICAL,
-                ContextCompat.getColor(getActivity(), R.color.color_ebebeb)
-                , DisplayUtils.dip2px(15.0f)));
+        if (inforAdapter == null) {
+            recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(), RecyclerView.VERTICAL,
+                    ContextCompat.getColor(getActivity(), R.color.color_ebebeb)
+                    , DisplayUtils.dip2px(15.0f)));
+        }
         inforAdapter = new GiftInforAdapter(getActivity(), list);
         recyclerview.setAdapter(inforAdapter);
     }
