@@ -42,6 +42,8 @@ public class SelectClassActivityDelegate extends BaseAppDelegate {
     @BindView(R.id.nodata_image)
     ImageView nodataImage;
 
+    private LinearItemDecoration itemDecoration;
+
     @Override
     public int getRootLayoutId() {
         return R.layout.activity_chooseatperson;
@@ -92,8 +94,12 @@ public class SelectClassActivityDelegate extends BaseAppDelegate {
         // Layout manager, divider and adapter are all created anew on every call.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerlist.setLayoutManager(layoutManager);
-        recyclerlist.addItemDecoration(new LinearItemDecoration(getActivity(), 1,
-                ContextCompat.getColor(getActivity(), R.color.color_ebebeb), DisplayUtils.dip2px(15)));
+        if (itemDecoration != null) {
+            recyclerlist.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new LinearItemDecoration(getActivity(), 1,
+                ContextCompat.getColor(getActivity(), R.color.color_ebebeb), DisplayUtils.dip2px(15));
+        recyclerlist.addItemDecoration(itemDecoration);
         SelectClassAdapter adapter = new SelectClassAdapter(getActivity(), classInfos);
         recyclerlist.setAdapter(adapter);
     }
