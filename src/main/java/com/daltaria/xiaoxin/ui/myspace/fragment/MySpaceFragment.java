@@ -77,7 +77,7 @@ public class MySpaceFragment extends MainBaseFragment<MySpaceFragmentDelegate>{
     private List<LocalMedia> selectList = new ArrayList<>();//相册相机选中到的数据
     /**
      * Holds at most one entry, under the fixed key ID: the id of the like request that is in
-     * flight. A second tap on the same id is ignored until a successful response clears the map.
+     * flight. A second tap on the same id is ignored until the response or its failure clears the map.
      */
     private Map<String, String> map = new HashMap<>();
     /**
@@ -664,7 +664,7 @@ public class MySpaceFragment extends MainBaseFragment<MySpaceFragmentDelegate>{
                     int position = value.getInt(POSTION);
                     admireNum= value.getString(ADMIRENUM);
                     // Guards against sending a second like request for the same id while one is
-                    // pending. The map is cleared only in onSuccess.
+                    // pending. The map is cleared in onSuccess and on a failed request.
                     if(!map.containsValue(id)) {
                         map.put(ID, id);
                         setAdmire(id, admirestaus,position);
@@ -675,6 +675,7 @@ public class MySpaceFragment extends MainBaseFragment<MySpaceFragmentDelegate>{
             case ACTION_COMMNET:
                 if (object != null) {
                     Bundle value= (Bundle) object.getObject();
+                    cPostion = value.getInt(POSTION);
                     Intent mintent = new Intent(getActivity(), DynamicBodyActivity.class);
                     mintent.putExtras(value);
                     startActivityForResult(mintent, RESULT_DYNAMIC);
@@ -759,6 +760,12 @@ public class MySpaceFragment extends MainBaseFragment<MySpaceFragmentDelegate>{
                             bean.admireNum = String.valueOf(number + 1);
                         }
                         viewDelegate.setRefreshItem();
+                    }
+
+                    @Override
+                    protected boolean dealHttpException(String code, String errorMsg,Throwable e) {
+                        map.clear();
+                        return super.dealHttpException(code, errorMsg,e);
                     }
                 });
     }
