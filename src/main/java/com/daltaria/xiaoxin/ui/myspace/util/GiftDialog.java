@@ -91,9 +91,8 @@ public class GiftDialog {
             });
             //减数量
             RxUtils.click(iv_reduce, o -> {
-                // Decreasing is allowed while the number is at least 1, so it can reach 0 and a
-                // total of 0.
-                if (Integer.parseInt(tv_number.getText().toString()) >= 1) {
+                // Decreasing is allowed while the number is above 1, so it stops at 1.
+                if (Integer.parseInt(tv_number.getText().toString()) > 1) {
                     int cc = Integer.parseInt(tv_number.getText().toString()) - 1;
                     tv_number.setText(String.format(Locale.CHINA, "%d", cc));
                     tv_score.setText("需" + Integer.parseInt(data.price) * cc + "积分");
@@ -108,12 +107,11 @@ public class GiftDialog {
                 Event event = new Event("confrim", data);
                 RxBus.getDefault().post(event);
             });
-            // Cancel closes the dialog only when leftListener is non-null.
-            if (leftListener != null) {
-                RxUtils.click(btnCancel, o -> {
-                    dialog.dismiss();
-                });
-            }
+            // Cancel runs leftListener when it is non-null and always closes the dialog.
+            RxUtils.click(btnCancel, o -> {
+                if (leftListener != null) leftListener.onClick(btnCancel);
+                dialog.dismiss();
+            });
             dialog.setContentView(view);
         } catch (Exception e) {
             e.printStackTrace();
