@@ -186,11 +186,12 @@ public class NoticeListActivity extends MainBaseActivity<NoticeListActivityDeleg
                     @Override
                     protected void onSuccess(NoticeListData noticeListData) {
                         if (noticeListData != null && noticeListData.list != null && noticeListData.list.size() > 0) {
+                            boolean hasMore = noticeListData.list.size() >= 10;
                             if (noticeListData.list.size() < 10) {
                                 noticeListData.list.add(new NoticeListData.ListBean());
                             }
                             viewDelegate.notifyItemRangeInserted(noticeListData.list);
-                            viewDelegate.setLoadMore(noticeListData.list.size() >= 10 ? true : false);
+                            viewDelegate.setLoadMore(hasMore);
                             page = noticeListData.pagination.page;
                             page++;
                         } else {
@@ -221,11 +222,12 @@ public class NoticeListActivity extends MainBaseActivity<NoticeListActivityDeleg
                     @Override
                     protected void onSuccess(NoticeListData noticeListData) {
                         if (noticeListData != null && noticeListData.list != null && noticeListData.list.size() > 0) {
+                            boolean hasMore = noticeListData.list.size() >= 10;
                             if (noticeListData.list.size() < 10) {
                                 noticeListData.list.add(new NoticeListData.ListBean());
                             }
                             viewDelegate.setRecyclerViewData(noticeListData.list);
-                            viewDelegate.setLoadMore(noticeListData.list.size() >= 10 ? true : false);
+                            viewDelegate.setLoadMore(hasMore);
                             page = noticeListData.pagination.page;
                             page++;
                         } else {
@@ -296,11 +298,12 @@ public class NoticeListActivity extends MainBaseActivity<NoticeListActivityDeleg
                     @Override
                     protected void onSuccess(NoticeListData noticeListData) {
                         if (noticeListData != null && noticeListData.list != null && noticeListData.list.size() > 0) {
+                            boolean hasMore = noticeListData.list.size() >= 10;
                             if (noticeListData.list.size() < 10) {
                                 noticeListData.list.add(new NoticeListData.ListBean());
                             }
                             viewDelegate.setRecyclerViewData(noticeListData.list);
-                            viewDelegate.setLoadMore(noticeListData.list.size() >= 10 ? true : false);
+                            viewDelegate.setLoadMore(hasMore);
                             page = noticeListData.pagination.page;
                             page++;
                         } else {
