@@ -61,39 +61,42 @@ public class SelectClassActivity extends MainBaseActivity<SelectClassActivityDel
 
         Flowable.create((FlowableOnSubscribe<List<Clazz>>) e -> {
 
-            // The list is a field and this runs again after a class switch, so clearing it first
-            // stops the reloaded classes being appended to the old ones.
-            clazzs.clear();
+            // This runs again after a class switch, so the classes are built in a new list here and
+            // the field is only cleared and refilled on the main thread.
+            List<Clazz> loaded = new ArrayList<>(10);
 
             String classIds = "";
             if (null != classIdArr && classIdArr.length > 0) {
                 classIds = TextUtils.join(",", classIdArr);
             }
 
-            clazzs.addAll(ClazzManager.getClassBySchoolId(daoSession, uid,
+            loaded.addAll(ClazzManager.getClassBySchoolId(daoSession, uid,
                     userPreference.getCurrentSchoolId()));
             // 过滤权限
-            for (int i = clazzs.size() - 1; i >= 0; i--) {
+            for (int i = loaded.size() - 1; i >= 0; i--) {
                 // Walking from the end lets remove(i) run without skipping the element that moves
                 // into slot i.
-                if ("0".equals(clazzs.get(i).role)) {
+                if ("0".equals(loaded.get(i).role)) {
                     // 没有权限查看
-                    clazzs.remove(i);
+                    loaded.remove(i);
                 }
             }
 
-            for (Clazz clazz : clazzs) {
+            for (Clazz clazz : loaded) {
                 // With no ids passed in, classIds stays empty and nothing is preselected; the
                 // empty check also keeps Arrays.asList off a null array.
                 clazz.isSelected = !StringUtils.isEmpty(classIds) && Arrays.asList(classIdArr).contains(clazz.classId);
             }
 
-            // gotoConfrim reads this same list, so the selection flags it sees are the ones set
-            // here and changed by the view.
-            e.onNext(clazzs);
+            // gotoConfrim reads the field, which holds these same classes, so the selection flags it
+            // sees are the ones set here and changed by the view.
+            e.onNext(loaded);
         }, BackpressureStrategy.BUFFER)
-                .compose(RxUtils.rxSchedulerHelper(null)).subscribe(clazzs -> viewDelegate.setRecyclerViewData
-                (clazzs));
+                .compose(RxUtils.rxSchedulerHelper(null)).subscribe(loaded -> {
+                    clazzs.clear();
+                    clazzs.addAll(loaded);
+                    viewDelegate.setRecyclerViewData(clazzs);
+                });
     }
 
     @Override
