@@ -161,6 +161,6 @@ public class TeacherNoticeTest {
         assertTrue(waitFor(() -> server.lastBody("teach/classNotice/deleteClassNotice") != null));
         assertTrue(server.lastBody("teach/classNotice/deleteClassNotice").contains("\"pId\":\"n7\""));
         assertTrue(waitFor(() -> toastShown("删除成功")));
-        assertTrue(waitFor(() -> count(list) == 1));
+        assertTrue(waitFor(() -> count(list) == 0 && notices.findViewById(R.id.nodata).isShown()));
     }
 }

@@ -133,7 +133,8 @@ public class NoticeListActivityDelegate extends BaseAppDelegate {
 
     public void removeItem(NoticeListData.ListBean item) {
         adapter.remove(item);
-        if (adapter.getData().isEmpty()) {
+        List<NoticeListData.ListBean> remaining = adapter.getData();
+        if (remaining.isEmpty() || (remaining.size() == 1 && remaining.get(0).pId == null)) {
             setNoData();
         }
     }
