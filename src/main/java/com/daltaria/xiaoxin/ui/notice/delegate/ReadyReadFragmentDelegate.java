@@ -53,7 +53,9 @@ public class ReadyReadFragmentDelegate extends BaseAppDelegate {
         // fresh ReadAdapter.
         if(list == null || list.isEmpty()){
             nodata.setVisibility(View.VISIBLE);
+            recyclerview.setVisibility(View.GONE);
         }else {
+            nodata.setVisibility(View.GONE);
             recyclerview.setVisibility(View.VISIBLE);
             ReadAdapter readAdapter = new ReadAdapter(getActivity(),list);
             recyclerview.setAdapter(readAdapter);
