@@ -78,8 +78,10 @@ public class SelectClassActivityDelegate extends BaseAppDelegate {
             // was shown before.
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             recyclerview.setLayoutManager(layoutManager);
-            recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(),
-                    1, ContextCompat.getColor(getActivity(), R.color.color_ebebeb), DisplayUtils.dip2px(15)));
+            if (adapter == null) {
+                recyclerview.addItemDecoration(new LinearItemDecoration(getActivity(),
+                        1, ContextCompat.getColor(getActivity(), R.color.color_ebebeb), DisplayUtils.dip2px(15)));
+            }
 
             adapter = new SelectClassNoticeAdapter(getActivity(), list);
             recyclerview.setAdapter(adapter);
