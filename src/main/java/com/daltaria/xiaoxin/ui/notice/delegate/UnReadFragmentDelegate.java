@@ -87,6 +87,8 @@ public class UnReadFragmentDelegate extends BaseAppDelegate {
             rlAll.setVisibility(View.GONE);
             nodata.setVisibility(View.VISIBLE);
         } else {
+            rlAll.setVisibility(View.VISIBLE);
+            nodata.setVisibility(View.GONE);
             messageAdapter = new MessageAdapter(getActivity(), list);
             recyclerview.setAdapter(messageAdapter);
         }
