@@ -266,7 +266,7 @@ public class OneCardActivity extends MainBaseActivity<OneCardDelegate> {
 
                                 if (loginBody != null && !StringUtils.isEmpty(loginBody.getInfo())) {
                                     if (loginBody.getInfo().contains("<RespCode>0207</RespCode>")) {//卡片已注销
-                                        ToastUtils.showToast("卡片已注销");
+                                        throw new Exception("卡片已注销");
                                     } else {
                                         sr = new StringReader(loginBody.getInfo());
                                         LoginBody loginBody1 = LoginBodyParse.parse(sr);
@@ -308,6 +308,10 @@ public class OneCardActivity extends MainBaseActivity<OneCardDelegate> {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                throw e;
+                            }
+                            if (stringBuffer.length() == 0) {
+                                throw new Exception("获取一卡通信息失败");
                             }
 
                             return OkGo.<String>post(url)
@@ -336,6 +340,7 @@ public class OneCardActivity extends MainBaseActivity<OneCardDelegate> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("获取一卡通信息失败");
                         }
                     }, throwable -> {
                         DialogManager.getInstance().cancelDialog();
@@ -344,6 +349,7 @@ public class OneCardActivity extends MainBaseActivity<OneCardDelegate> {
                         }else if(throwable instanceof SocketTimeoutException  || throwable instanceof ConnectException){
                             ToastUtils.showToast(R.string.common_network_weak);
                         } else if (throwable != null && !StringUtils.isEmpty(throwable.getMessage())) {
+                            ToastUtils.showToast(throwable.getMessage());
                         }
                     });
 
@@ -522,6 +528,9 @@ public class OneCardActivity extends MainBaseActivity<OneCardDelegate> {
                         }
                     });
 
+        } else {
+            DialogManager.getInstance().cancelDialog();
+            ToastUtils.showToast(R.string.common_useless_network);
         }
     }
 
