@@ -127,10 +127,14 @@ public class RechargeDelegate extends BaseAppDelegate {
         if (s == null || "".equals(s)) {
             s1 = s + "0";
         } else {
-            // The input must be whole digits; parseInt throws NumberFormatException on a decimal
-            // point or other text.
-            int num = Integer.parseInt(s);
-            s1 = FloatUtil.dealwithDouble("" + num);
+            // Whole digits are formatted; text that parseInt rejects (a decimal point, an
+            // overlong number) is shown as typed.
+            try {
+                int num = Integer.parseInt(s);
+                s1 = FloatUtil.dealwithDouble("" + num);
+            } catch (NumberFormatException e) {
+                s1 = s;
+            }
         }
         return s1;
     }
