@@ -120,7 +120,7 @@ public class PopupPulldown extends PopupWindow implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.tv_xiaofei:
-                tvXiaofei.setTextColor(context.getResources().getColor(R.color.color_ff6f26));
+                tvXiaofei.setTextColor(context.getResources().getColor(Global.loginType == 2 ? R.color.color_0093E8 : R.color.color_ff6f26));
                 tvChongzhi.setTextColor(context.getResources().getColor(R.color.common_text));
                 // onClick calls onClickCallback without a null check, so setOnClickCallback must
                 // be called before either option can be tapped.
@@ -129,7 +129,7 @@ public class PopupPulldown extends PopupWindow implements View.OnClickListener {
                 break;
             case R.id.tv_chongzhi:
                 tvXiaofei.setTextColor(context.getResources().getColor(R.color.common_text));
-                tvChongzhi.setTextColor(context.getResources().getColor(R.color.color_ff6f26));
+                tvChongzhi.setTextColor(context.getResources().getColor(Global.loginType == 2 ? R.color.color_0093E8 : R.color.color_ff6f26));
                 onClickCallback.onClick(2);
                 dismiss();
                 break;
