@@ -1302,7 +1302,6 @@ public class ELiveActivity extends MainBaseActivity<ELiveActivityDelegate> {
                                 dealWithTopShow(serviceItem.sStatus, currentClassLiveArea.classType, serviceItem);
                             }
 
-                            currentPlayType = mcurrentClassLiveAreas.get(0).classType;
                             if (currentClassLiveArea != null) {
                                 viewDelegate.stopPlay(currentPlayType, currentClassLiveArea.classType);//先停止
                                 mStatus = STOP;
@@ -1313,7 +1312,8 @@ public class ELiveActivity extends MainBaseActivity<ELiveActivityDelegate> {
                             // Cameras load here without the blocking dialog, unlike a manual area
                             // switch, which passes true.
                             getDeviceDataByAreaId(mcurrentClassLiveAreas.get(0).pId, mcurrentClassLiveAreas.get(0).classType, false);
-                            // currentPage is not reset in this method; it is 1 on the first load.
+                            // Comments restart from page 1 on every area list load.
+                            currentPage = 1;
                             getPageLiveComment(mcurrentClassLiveAreas.get(0).pId, String.valueOf(currentPage), "10", false);
                             ((ELiveActivityDelegate) viewDelegate).setForSchoolAndClass(currentClassLiveArea.schoolName, currentClassLiveArea.sNickName, userPreference.getCurrentStudentName());
                         }
