@@ -35,6 +35,7 @@ import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.OpenServerParamer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -98,6 +99,7 @@ public class PayActivity extends MainBaseActivity<PayActivityDelegate> {
     }
 
     private AccountTeachData mData;
+    private Disposable accountDisposable;
 
     @Override
     protected void initEventAndData() {
@@ -115,7 +117,7 @@ public class PayActivity extends MainBaseActivity<PayActivityDelegate> {
         DialogManager.getInstance().createLoadingDialog(this, getString(R.string.common_onloading)).show();
         // Balance first, then the password check. pData is filled inside flatMap before the second
         // request, so the map step can read pData.money.
-        MainApiService.ParentAccount.getAccountMoney(this, "")
+        accountDisposable = MainApiService.ParentAccount.getAccountMoney(this, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap(new Function<ResponseData<AccountData>, Publisher<ResponseData<String>>>() {
@@ -215,6 +217,10 @@ public class PayActivity extends MainBaseActivity<PayActivityDelegate> {
                         // Both strings are parsed as Float. For example, a balance of "5.00" and
                         // an amount of "9.90" give -4.9, so the payment is refused before any
                         // dialog.
+                        if (pData == null) {
+                            ToastUtils.showToast(TIPS);
+                            return;
+                        }
                         if (Float.valueOf(pData.money) - Float.valueOf(openServerParamer.sMoney) < 0) {
                             ToastUtils.showToast("余额不足，请选择其他支付方式");
                             return;
@@ -417,6 +423,9 @@ public class PayActivity extends MainBaseActivity<PayActivityDelegate> {
 
     @Override
     protected void onDestroy() {
+        if (accountDisposable != null) {
+            accountDisposable.dispose();
+        }
         super.onDestroy();
 
     }
