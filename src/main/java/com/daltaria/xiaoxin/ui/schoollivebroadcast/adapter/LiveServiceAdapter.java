@@ -185,6 +185,7 @@ public class LiveServiceAdapter extends CommonRecyclerAdapter<ServiceItem> {
                     }
 
                     helper.setVisible(R.id.tv_kai_tong, true);
+                    helper.setVisible(R.id.bottm_space, false);
                     helper.setText(R.id.tv_leave_time, "还有" + item.remainTime + "天");
                     helper.setTextColor(R.id.tv_charge_type, lightBlack);
                     helper.setTextColor(R.id.tv_open_time_one, lightBlack);
@@ -352,6 +353,7 @@ public class LiveServiceAdapter extends CommonRecyclerAdapter<ServiceItem> {
                 helper.setText(R.id.tv_kai_tong, "开通");
                 TextView openView = (TextView) helper.getView(R.id.tv_kai_tong);
                 openView.setBackgroundResource(R.drawable.btn_normal_selector_bg_orange);
+                openView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
             } else if (SCHOOLOPEN.equals(item.sStatus)) {  // 服务开启
                 helper.setText(R.id.tv_detail, "您已开通该学校的空中课堂服务");
                 helper.setText(R.id.tv_leave_time, "还有" + item.remainTime + "天");
