@@ -71,7 +71,7 @@ public class ExamListActivity extends MainBaseActivity<HistoryScoreDelegate> {
                             classNames.add(clazz.className);
                         }
                     } else {
-                        if (builder.indexOf(clazz.classId) == -1) {
+                        if ((builder + ",").indexOf("," + clazz.classId + ",") == -1) {
                             // Every id gets a leading comma, and substring(1) drops the first one
                             // later. For example, "a" and "b" give ",a,b", which becomes "a,b".
                             builder.append(",").append(clazz.classId);
