@@ -67,6 +67,9 @@ public class UploadMaterialActivity extends MainBaseActivity<UploadMaterialDeleg
                         break;
                     }
                 }
+                if (currentMaterial == null) {
+                    currentMaterial = materialResponseData.content.get(0);
+                }
                 JSONObject bridge = new JSONObject();
                 bridge.put("materialId", currentMaterial.materialId);
                 return MainApiService.Homework.getChapterInfo(this, bridge.toString());
@@ -144,7 +147,8 @@ public class UploadMaterialActivity extends MainBaseActivity<UploadMaterialDeleg
                 bridge.put("materialId", currentMaterial.materialId);
                 // Only the chapters are reloaded here, because the textbook itself came back from
                 // the management screen.
-                MainApiService.Homework.getChapterInfo(this, bridge.toString()).subscribe(subscriber);
+                MainApiService.Homework.getChapterInfo(this, bridge.toString())
+                        .compose(RxUtils.rxSchedulerHelper(this)).subscribe(subscriber);
             }
         } else if (requestCode == REQUESTCODE_ADD_MATERIAL && resultCode == 111) {
             initEventAndData();
