@@ -30,6 +30,9 @@ public class TeachingAdapter extends CommonRecyclerAdapter<TeaMaterial.ListBean>
 
     private int totalWidth = 0;
     private int screenWidth = 0;
+    private int defaultVideoWidth = 0;
+    private int defaultVideoHeight = 0;
+    private boolean defaultVideoSizeSaved = false;
 
     public TeachingAdapter(Context context, List<TeaMaterial.ListBean> teachingDataList) {
         super(context, R.layout.activity_teaching_item, teachingDataList);
@@ -57,8 +60,13 @@ public class TeachingAdapter extends CommonRecyclerAdapter<TeaMaterial.ListBean>
             helper.setVisible(R.id.play, View.VISIBLE);
             helper.setVisible(R.id.image_all_relation, View.GONE);
             ViewGroup.LayoutParams params = helper.getView(R.id.video_img).getLayoutParams();
+            if (!defaultVideoSizeSaved) {
+                defaultVideoWidth = params.width;
+                defaultVideoHeight = params.height;
+                defaultVideoSizeSaved = true;
+            }
             // Only the first entry of each semicolon-separated list is used. If either list is
-            // empty, the layout's own size is kept.
+            // empty, the layout's own size is used.
             if (!StringUtils.isEmpty(item.videoWith) && !StringUtils.isEmpty(item.videoHeight)) {
                 String[] withs = item.videoWith.split(";");
                 String[] heights = item.videoHeight.split(";");
@@ -67,6 +75,9 @@ public class TeachingAdapter extends CommonRecyclerAdapter<TeaMaterial.ListBean>
                 params.height = (int) height;
                 params.width = (int) with;
                 resizeVideoSize(params);
+            } else {
+                params.width = defaultVideoWidth;
+                params.height = defaultVideoHeight;
             }
             String[] videoUrl = item.videoUrl.split(";");
             String[] videoImage = item.videoImg.split(";");
