@@ -76,7 +76,8 @@ public class VoiceUtils {
 
     public static void isVoicePlay(View view, String voice) {
         final AnimationDrawable animationDrawable = (AnimationDrawable) view.getBackground();
-        if (MediaUtil.getInstance().isPlaying() && (Global.VOICEPATH + Md5.MD5(voice)).equals(MediaUtil
+        String path = voice.startsWith("http") ? Global.VOICEPATH + Md5.MD5(voice) : new File(voice).getAbsolutePath();
+        if (MediaUtil.getInstance().isPlaying() && path.equals(MediaUtil
                 .getInstance().getCurrentPlayFile())) {
             animationDrawable.start();
             MediaUtil.getInstance().setEventListener(new MediaUtil.EventListener() {
