@@ -181,8 +181,9 @@ public class BottomContentWithPicsEditView extends LinearLayout implements View.
 
     @Override
     public void changePicSize(int number) {
-        setPicNumber(number);
-        choosePicAdapter.replaceAll(picList);
+        updatePics(number);
+        picList.clear();
+        picList.addAll(choosePicAdapter.getData());
         choosePicAdapter.notifyDataSetChanged();
     }
 
@@ -245,7 +246,7 @@ public class BottomContentWithPicsEditView extends LinearLayout implements View.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         choosePicAdapter.replaceAll(picList);
         choosePicAdapter.notifyDataSetChanged();
-        setPicNumber(picList.size());
+        updatePics(picList.size());
         // Only a non-empty picture list expands the bar and raises the keyboard; an empty one
         // leaves the state as it was.
         if(picList.size()>0){
