@@ -150,7 +150,7 @@ public final class x {
             // newest text is kept.
             if (msg.length() > 30720) {
                 msg = msg
-                        .substring(msg.length() - 30720, msg.length() - 1);
+                        .substring(msg.length() - 30720);
             }
 
             Date nowDate = new Date();
@@ -288,6 +288,7 @@ public final class x {
                 }
             } catch (Throwable ignored) {
                 a = false;
+                return result;
             }
             result = true;
             return result;
