@@ -76,6 +76,6 @@ public class JzGetFriends {
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(friendProfiles -> view.initView(friendProfiles));
+                .subscribe(friendProfiles -> view.initView(friendProfiles), Throwable::printStackTrace);
     }
 }
