@@ -176,6 +176,7 @@ public class ExuecloudContactActivity extends MainBaseActivity<ExuecloudContactD
                         "raw_contact_id=?", new String[]{contact_id}, null);
                 String phone = "";
                 String name = "";
+                List<String> contactPhones = new ArrayList<>();
                 if (c == null) continue;
                 while (c.moveToNext()) {
                     String data1 = c.getString(0);
@@ -184,6 +185,7 @@ public class ExuecloudContactActivity extends MainBaseActivity<ExuecloudContactD
                         // replaceAll takes a regex, hence the escaped plus. For example, "+86
                         // 138-0000-0000" becomes "13800000000".
                         phone = data1.replaceAll("-", "").replaceAll("\\+86", "").replaceAll(" ", "");
+                        if (StringUtils.isMobileRight(phone)) contactPhones.add(phone);
                         // Only numbers passing isMobileRight are sent, each once.
                         if (StringUtils.isMobileRight(phone) && !allPhones.contains(phone)){
                             allPhones.add(phone);
@@ -192,9 +194,8 @@ public class ExuecloudContactActivity extends MainBaseActivity<ExuecloudContactD
                         name = data1;
                     }
                 }
-                // One entry per raw contact: the last phone row read maps to the last name row
-                // read.
-                contactMap.put(phone, name);
+                // Every valid phone of the raw contact maps to the last name row read.
+                for (String p : contactPhones) contactMap.put(p, name);
                 // Each per-contact cursor is closed here; the outer cursor is closed in finally.
                 c.close();
             }
