@@ -111,6 +111,7 @@ public class GagMemsActivity extends MainBaseActivity<GagMemsDelegate> {
                             Intent intent = new Intent("com.tencent.qcloud.chat.activity.GroupDetailActivity.update_state_after_cancel_silent");
                             intent.putExtra("identify", clazzMem.pId);
                             LocalBroadcastManager.getInstance(GagMemsActivity.this.getApplicationContext()).sendBroadcast(intent);
+                            rebuildLettes();
                             viewDelegate.setAdapterData(lists, lettes);
                         }
                     });
@@ -184,7 +185,18 @@ public class GagMemsActivity extends MainBaseActivity<GagMemsDelegate> {
             lists.addAll(GagMemsActivity.silencedList);
             //清空新禁言成员集合，下次使用时候不会有残留数据
             SelectGagMemsActivity.gagMems.clear();
+            rebuildLettes();
             viewDelegate.setAdapterData(lists, lettes);
+        }
+    }
+
+    private void rebuildLettes() {
+        lettes.clear();
+        for (int i = 0; i < lists.size(); ++i) {
+            String firstChar = lists.get(i).firstChar;
+            if (!lettes.containsKey(firstChar)) {
+                lettes.put(firstChar, i);
+            }
         }
     }
 
