@@ -326,7 +326,7 @@ public class GroupDetailActivity extends MainBaseActivity<GroupDetailDelegate>
         }
         for (ClazzMem item : list) {
           for (ClazzMem m : members) {
-            if (m.pId.equals(item.pId)) {
+            if (m.pId != null && m.pId.equals(item.pId)) {
               m.isSilent = "1";
               break;
             }
@@ -345,7 +345,7 @@ public class GroupDetailActivity extends MainBaseActivity<GroupDetailDelegate>
       // Only the first member with this pId is updated and added to canSilenceList.
       String id = intent.getStringExtra("identify");
       for (ClazzMem u : members) {
-        if (u.pId.equals(id)) {
+        if (u.pId != null && u.pId.equals(id)) {
           u.isSilent = "0";
           canSilenceList.add(u);
           break;
