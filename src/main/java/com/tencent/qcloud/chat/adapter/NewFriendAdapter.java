@@ -8,6 +8,7 @@ import com.daltaria.commonlibrary.model.Event;
 import com.daltaria.commonlibrary.utils.RxBus;
 import com.daltaria.commonlibrary.utils.RxUtils;
 import com.daltaria.commonlibrary.utils.StringUtils;
+import com.daltaria.commonlibrary.utils.ToastUtils;
 import com.daltaria.im.R;
 import com.daltaria.uilibrary.easycommonadapter.BaseAdapterHelper;
 import com.daltaria.uilibrary.easycommonadapter.CommonRecyclerAdapter;
@@ -57,6 +58,7 @@ public class NewFriendAdapter extends CommonRecyclerAdapter<FriendFuture> {
                 FriendshipManagerPresenter.acceptFriendRequest(item.getIdentify(), new TIMValueCallBack<TIMFriendResult>() {
                     @Override
                     public void onError(int code, String desc) {
+                        ToastUtils.showToast(R.string.main_operate_fail);
                     }
 
                     @Override
