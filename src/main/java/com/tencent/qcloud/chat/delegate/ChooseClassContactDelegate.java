@@ -42,6 +42,7 @@ public class ChooseClassContactDelegate extends BaseAppDelegate {
     private ArrayMap<String, Integer> letterMap;
     private ChooseClassContactAdapter classContactAdapter;
     private List<ProfileSummary> profileSummaries = new ArrayList<>();
+    private List<ProfileSummary> displayedSummaries = new ArrayList<>();
 
     @Override
     public void initWidget() {
@@ -62,11 +63,14 @@ public class ChooseClassContactDelegate extends BaseAppDelegate {
                                 filterdata.add(profileSummary);
                             }
                         }
+                        displayedSummaries = filterdata;
                         classContactAdapter.replaceAll(filterdata);
                     } else {
+                        displayedSummaries = profileSummaries;
                         classContactAdapter.replaceAll(profileSummaries);
                     }
                 } else {
+                    displayedSummaries = profileSummaries;
                     classContactAdapter.replaceAll(profileSummaries);
                 }
             }
@@ -96,6 +100,7 @@ public class ChooseClassContactDelegate extends BaseAppDelegate {
         // profileSummaries keeps growing across calls while the adapter gets only datas, so this
         // is meant to run once.
         profileSummaries.addAll(datas);
+        displayedSummaries = datas;
         classContactAdapter = new ChooseClassContactAdapter(getActivity(), datas);
         SuspensionItemDecoration suspensionItemDecoration = new SuspensionItemDecoration(0);
         suspensionItemDecoration.setOnSuspensionListener(new OnSuspensionListener() {
@@ -104,8 +109,8 @@ public class ChooseClassContactDelegate extends BaseAppDelegate {
             public String getSuspensionName(int position) {
                 // Only FriendProfile entries give a header letter; any other entry yields an empty
                 // name.
-                return profileSummaries.get(position) instanceof FriendProfile ?
-                        profileSummaries.get(position).getFirstLetter() : "";
+                return displayedSummaries.get(position) instanceof FriendProfile ?
+                        displayedSummaries.get(position).getFirstLetter() : "";
             }
 
             @Override
