@@ -47,6 +47,8 @@ public class ExuecloudContactDelegate extends BaseAppDelegate {
     private LinearLayoutManager linearLayoutManager;
     private boolean move = false;/* 用于recyclerView滚动状态判断*/
     private int mIndex = 0;/*用于recyclerView滚动时置顶*/
+    private View headerView;
+    private SuspensionItemDecoration suspensionItemDecoration;
 
     @Override
     public int getRootLayoutId() {
@@ -75,16 +77,24 @@ public class ExuecloudContactDelegate extends BaseAppDelegate {
         // bar listener and no adapter. Letter touches then do nothing.
         if (summaries == null || summaries.isEmpty()){
             recyclerlist.setVisibility(View.GONE);
+            nullContent.setVisibility(View.VISIBLE);
             return;
         }
         nullContent.setVisibility(View.GONE);
-        // Every call adds another header view, suspension decoration and scroll listener, and none
-        // are removed. Repeated calls stack them.
-        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_msg_search, null);
-        click(headerView, o -> SearchFriendOrGroupActivity.navToSearchFriendOrGroup(getActivity(), 3));
-        recyclerlist.addHeaderView(headerView);
+        recyclerlist.setVisibility(View.VISIBLE);
+        // The header view and scroll listener are added on the first call only, and the previous
+        // suspension decoration is replaced on each call.
+        boolean firstCall = headerView == null;
+        if (firstCall) {
+            headerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_msg_search, null);
+            click(headerView, o -> SearchFriendOrGroupActivity.navToSearchFriendOrGroup(getActivity(), 3));
+            recyclerlist.addHeaderView(headerView);
+        }
         // Letter indexes below are shifted by 2 rows, and the value passed here is also 2.
-        SuspensionItemDecoration suspensionItemDecoration = new SuspensionItemDecoration(2);
+        if (suspensionItemDecoration != null) {
+            recyclerlist.removeItemDecoration(suspensionItemDecoration);
+        }
+        suspensionItemDecoration = new SuspensionItemDecoration(2);
         suspensionItemDecoration.setOnSuspensionListener(new OnSuspensionListener() {
             @Override
             public String getSuspensionName(int position) {
@@ -130,7 +140,7 @@ public class ExuecloudContactDelegate extends BaseAppDelegate {
         });
         SearchFriendOrGroupAdapter adapter = new SearchFriendOrGroupAdapter(getActivity(), R.layout.layout_search_friend_item, summaries);
         adapter.setType(1);
-        recyclerlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (firstCall) recyclerlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Runs only after moveToPosition brought a target in from below. It is cleared
