@@ -557,7 +557,7 @@ public class CustomMessage extends Message {
 
     /**
      * Fits the video into a bucket box. With a 1080-wide screen, 640x360 becomes 427x240 and
-     * 360x640 becomes 240x426 (integer division). A width of 0 throws ArithmeticException.
+     * 360x640 becomes 240x426 (integer division). A width of 0 gets the full portrait box.
      */
     private void resizeVideoSize(RelativeLayout.LayoutParams params) {
         int minWidth, minHeight;
@@ -577,7 +577,7 @@ public class CustomMessage extends Message {
             params.height = (minHeight * params.height) / params.width;
             params.width = minHeight;
         } else {
-            params.height = (minWidth * params.height) / params.width;
+            params.height = params.width == 0 ? minHeight : (minWidth * params.height) / params.width;
             params.width = minWidth;
         }
     }
