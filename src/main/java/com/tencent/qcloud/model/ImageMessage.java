@@ -54,7 +54,7 @@ public class ImageMessage extends Message {
         message = new TIMMessage();
         TIMImageElem e = new TIMImageElem();
         e.setPath(path);
-        e.setLevel(2);
+        e.setLevel(original ? 0 : 2);
 
         message.addElement(e);
 
