@@ -89,7 +89,7 @@ public abstract class Message {
             helper.setVisible(R.id.leftPanel, true);
             helper.setVisible(R.id.rightPanel, false);
             if(message.getConversation().getType() == TIMConversationType.Group){
-                showFace(message.getSenderProfile().getFaceUrl(), (RectImageView) helper.getView(R.id.leftAvatar));
+                showFace(message.getSenderProfile() != null ? message.getSenderProfile().getFaceUrl() : "", (RectImageView) helper.getView(R.id.leftAvatar));
                 // The sender name is shown only when the per-group setting, keyed by the group
                 // peer id, allows it.
                 if(userPreference.getClassShowName(message.getConversation().getPeer())){ //如果群聊中允许显示昵称，显示消息是否被显示昵称设置
