@@ -287,11 +287,11 @@ public class MessageService extends Service implements Observer {
                 // isKickedInOffline stays true until a button is pressed, so onForceOffline does
                 // not also redirect to login while the dialog is open.
                 if (code == 6208) {
-                    isKickedInOffline = true;
                     Activity topActivity = AppManager.getInstance().getTopActivity();
                     // With no activity on top, no dialog is shown and isKickedInOffline stays
-                    // true, so later onForceOffline callbacks are ignored.
+                    // false, so later onForceOffline callbacks still redirect to login.
                     if (null != topActivity) {
+                        isKickedInOffline = true;
                         CommonDialog.getInstance().createDialog(topActivity,
                                 getString(R.string.common_offline_tips)
                                 , getString(R.string.account_offline),
@@ -339,6 +339,7 @@ public class MessageService extends Service implements Observer {
             public void onSuccess() {
                 Logger.e("loginIM\tonSuccess");
                 Global.loginStatus = 0;
+                loginSig = 0;
                 // 初始化数据
                 PushUtil.getInstance();
                 MessageEvent.getInstance();
