@@ -173,6 +173,10 @@ public class ChatInput extends LinearLayout implements TextWatcher {
     public void destory() {
         stopRecord(false);
         editText.removeTextChangedListener(this);
+        if (typing && chatView != null) {
+            typing = false;
+            chatView.sending(false);
+        }
         chatView = null;
     }
 
@@ -239,6 +243,9 @@ public class ChatInput extends LinearLayout implements TextWatcher {
             recordStart = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
         }
     }
