@@ -226,10 +226,11 @@ public class PushUtil implements Observer {
     }
 
     /**
-     * Only the reference is cleared. This object stays registered with MessageEvent, and a later
-     * getInstance registers a new one as well.
+     * Unregisters this object from MessageEvent and clears the reference. A later getInstance
+     * registers a new one.
      */
     public void clear(){
+        MessageEvent.getInstance().deleteObserver(this);
         instance = null;
     }
 
