@@ -172,6 +172,18 @@ public class GrowthTrackTest {
     }
 
     @Test
+    public void weeklyTrendWithAnEmptyDayValueStillDrawsTheCharts() throws Exception {
+        school.answer("family/trajectory/allSubject", ok("[]"));
+        school.answer("family/trajectory/reportWeekly", ok("{\"questionNum\":\"40\",\"errorNum\":\"8\",\"startTime\":\"2018-06-04\","
+                + "\"trend\":[{\"date\":\"2018-06-05\",\"accuracy\":\"\",\"avgAccuracy\":\"0.7\",\"learnTime\":\"600\",\"avgLearnTime\":\"\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrowthDailyPagerActivity.class)
+                .putExtra("isSingleDay", false).putExtra("type", GrowthDailyPagerActivity.weekreport)
+                .putExtra("startTime", "2018-06-04 00:00:00").putExtra("endTime", "2018-06-10 00:00:00");
+        GrowthDailyPagerActivity activity = Robolectric.buildActivity(GrowthDailyPagerActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> activity.findViewById(R.id.ll_more_day_mulity_time).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void safetyReportTellsTheChildArrived() throws Exception {
         GrowthPathModel record = new GrowthPathModel();
         record.deviceType = "2";

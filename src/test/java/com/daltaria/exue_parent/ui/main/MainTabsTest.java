@@ -117,6 +117,22 @@ public class MainTabsTest {
         assertEquals(GrowthLogDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
+    @Test
+    public void growthTabListsAFirstWeeklyReport() throws Exception {
+        withChild();
+        school.answer("family/trajectory/listGrowthPath", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"list\":["
+                + "{\"id\":\"2\",\"pId\":\"72\",\"type\":\"4\",\"learnTime\":\"30\",\"lastTime\":\"\",\"count\":\"3\",\"lastCount\":\"\","
+                + "\"total\":\"10\",\"questionNum\":\"12\",\"errorNum\":\"2\",\"startTime\":\"2018-06-04 00:00:00\","
+                + "\"endTime\":\"2018-06-10 00:00:00\",\"createTime\":\"2018-06-10 21:00:00\",\"schoolId\":\"301\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(com.daltaria.im.R.id.rv_list);
+        assertTrue(waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return hasText(list, "对比上周:+3个");
+        }));
+    }
+
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return true;
