@@ -206,6 +206,7 @@ public abstract class BaseRecycleListDelegate<T> extends BaseAppDelegate {
 
         // Called after every response. False detaches the footer view, and true reattaches the
         // footer made in initWidget.
+        bol = bol && footer != null;
         refreshLayout.setLoadMoreEnable(bol);
         if (!bol) {
             refreshLayout.removeView(footer);
