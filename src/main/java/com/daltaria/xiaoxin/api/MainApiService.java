@@ -126,7 +126,7 @@ public class MainApiService extends ApiService {
          * rxSchedulerHelper.
          */
         public static Flowable<ResponseData<String>> saveLoginInfo(BaseActivity activity, String  data){
-            String url = Global.ParUrlApi +"/family/user/loginInfo";
+            String url = Global.ParUrlApi +"family/user/loginInfo";
 
             if(isTeacher()){
                 url = Global.TeaUrlApi +"teach/userinfo/loginInfo";
@@ -154,7 +154,7 @@ public class MainApiService extends ApiService {
             String url = Global.TeaUrlApi +"teach/appversion/getCurrentVersion";
 
             if(isParent){
-                url = Global.ParUrlApi +"/family/common/getCurrentVersion";
+                url = Global.ParUrlApi +"family/common/getCurrentVersion";
             }
 
             return basePostRequest(url, data, activity)
@@ -263,11 +263,11 @@ public class MainApiService extends ApiService {
          * are parsed into SystemMsg.
          */
         public static Flowable<ResponseData<SystemMsg>> getSystemMsgList(BaseActivity activity, String data, boolean isDiaplay){
-            String url = Global.ParUrlApi + "/family/parentMessage/pageSystemMessage";
+            String url = Global.ParUrlApi + "family/parentMessage/pageSystemMessage";
             if(2 == Global.loginType){
-                url = Global.TeaUrlApi + "/teach/systemMessage/pageSystemMessage";
+                url = Global.TeaUrlApi + "teach/systemMessage/pageSystemMessage";
             }else if(Global.loginType == 0){
-                url = Global.ParUrlApi +"/family/message/listSystemMessageData";
+                url = Global.ParUrlApi +"family/message/listSystemMessageData";
             }
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<SystemMsg>>(){})
@@ -282,11 +282,11 @@ public class MainApiService extends ApiService {
          * the system list.
          */
         public static Flowable<ResponseData<SystemMsg>> getInteractiveMsgList(BaseActivity activity, String data, boolean isDiaplay){
-            String url = Global.ParUrlApi + "/family/parentMessage/pageInteractiveMessage";
+            String url = Global.ParUrlApi + "family/parentMessage/pageInteractiveMessage";
             if(2 == Global.loginType){
-                url = Global.TeaUrlApi + "/teach/interactiveMessage/pageInteractiveMessage";
+                url = Global.TeaUrlApi + "teach/interactiveMessage/pageInteractiveMessage";
             }else if(Global.loginType == 0){
-                url = Global.ParUrlApi +"/family/message/listInteractiveMessageData";
+                url = Global.ParUrlApi +"family/message/listInteractiveMessageData";
             }
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<SystemMsg>>(){})
@@ -569,9 +569,9 @@ public class MainApiService extends ApiService {
          * 修改密码-手机号认证
          */
         public static Flowable<ResponseData<String>> vertifyPassWord(BaseActivity activity, String data){
-            String  url = Global.ParUrlApi + "/family/mine/verifyPassword";
+            String  url = Global.ParUrlApi + "family/mine/verifyPassword";
             if(isTeacher()){
-                url = Global.TeaUrlApi + "/teach/personal/verifyPassword";
+                url = Global.TeaUrlApi + "teach/personal/verifyPassword";
             }
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
@@ -584,9 +584,9 @@ public class MainApiService extends ApiService {
          * 修改密码-修改手机号
          */
         public static Flowable<ResponseData<String>> modifyPhoneNumber(BaseActivity activity, String data){
-            String urls = Global.ParUrlApi +"/family/mine/updateUserPhone";
+            String urls = Global.ParUrlApi +"family/mine/updateUserPhone";
             if(isTeacher()){
-                 urls = Global.TeaUrlApi +"/teach/personal/updateUserPhone";
+                 urls = Global.TeaUrlApi +"teach/personal/updateUserPhone";
             }
             return basePostRequest(urls, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
@@ -608,7 +608,7 @@ public class MainApiService extends ApiService {
          */
         public static Flowable<ResponseData<String>> publishNotice(BaseActivity activity, String data, boolean isDisPaly){
             // Teacher endpoint only, with no loginType branch.
-            String urls = Global.TeaUrlApi+"/teach/classNotice/saveClassNotice";
+            String urls = Global.TeaUrlApi+"teach/classNotice/saveClassNotice";
             return basePostRequest(urls, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
                     .adapt(new FlowableBody<ResponseData<String>>())
@@ -622,9 +622,9 @@ public class MainApiService extends ApiService {
         public static Flowable<ResponseData<NoticeListData>> getNoticeList(BaseActivity activity, String data, boolean isDisPaly){
             // The teacher path is the default, and anything but loginType 2 switches to family. So
             // loginType 0 and 1 share the family endpoint.
-            String urls = Global.TeaUrlApi+"/teach/classNotice/pageClassNotice";
+            String urls = Global.TeaUrlApi+"teach/classNotice/pageClassNotice";
             if(!isTeacher()){
-                urls =  Global.ParUrlApi+"/family/classNotice/pageClassNotice";
+                urls =  Global.ParUrlApi+"family/classNotice/pageClassNotice";
             }
             return basePostRequest(urls, data, activity)
                     .converter(new JsonConverter<ResponseData<NoticeListData>>(){})
@@ -638,7 +638,7 @@ public class MainApiService extends ApiService {
          */
         public static Flowable<ResponseData<String>> deletNotice(BaseActivity activity, String data, boolean isDisPaly) {
             // Teacher-only endpoint; family sessions are not redirected.
-            String  url = Global.TeaUrlApi + "/teach/classNotice/deleteClassNotice";
+            String  url = Global.TeaUrlApi + "teach/classNotice/deleteClassNotice";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
                     .adapt(new FlowableBody<ResponseData<String>>())
@@ -651,7 +651,7 @@ public class MainApiService extends ApiService {
          */
         public static Flowable<ResponseData<DetailsInforData>> queryReadAndUnRead(BaseActivity activity, String data, boolean isDisPaly) {
             // Teacher-only endpoint, with the result parsed into DetailsInforData.
-            String  url = Global.TeaUrlApi + "/teach/classNotice/listParent";
+            String  url = Global.TeaUrlApi + "teach/classNotice/listParent";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<DetailsInforData>>(){})
                     .adapt(new FlowableBody<ResponseData<DetailsInforData>>())
@@ -830,7 +830,7 @@ public class MainApiService extends ApiService {
          */
         public static Flowable<ResponseData<MentionListData>> getMentionList(BaseActivity activity, String data) {
             // Same endpoint path as mentionListResult, parsed into MentionListData instead.
-            String url = Global.ParUrlApi + "/family/assignment/listLiftingSubjectData";
+            String url = Global.ParUrlApi + "family/assignment/listLiftingSubjectData";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<MentionListData>>() {
                     })
@@ -870,7 +870,7 @@ public class MainApiService extends ApiService {
          */
         public static Flowable<ResponseData<String>> commitMention(BaseActivity activity, String data){
             // This targets the same saveAssignmentData endpoint as saveAssignmentData above.
-            String url =Global.ParUrlApi + "/family/assignment/saveAssignmentData";
+            String url =Global.ParUrlApi + "family/assignment/saveAssignmentData";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
                     .adapt(new FlowableBody<ResponseData<String>>())
@@ -889,9 +889,9 @@ public class MainApiService extends ApiService {
          * loginType is 2 and family otherwise.
          */
         public static Flowable<ResponseData<List<SanJieHeData>>> getParentUrl(BaseActivity activity, String data){
-            String url = Global.ParUrlApi + "/family/user/getConfig";
+            String url = Global.ParUrlApi + "family/user/getConfig";
             if(isTeacher()){
-                url = Global.TeaUrlApi + "/teach/userinfo/getConfig";
+                url = Global.TeaUrlApi + "teach/userinfo/getConfig";
             }
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<List<SanJieHeData>>>(){})
@@ -996,7 +996,7 @@ public class MainApiService extends ApiService {
 
         public static Flowable<ResponseData<IdentifyingCodeData>> getAudioCaptcha(BaseActivity activity, String data){
             // Family endpoint only. The teacher equivalent is in TeachYuYin.
-            String url = Global.ParUrlApi +"/family/user/register/getAudioCaptcha";
+            String url = Global.ParUrlApi +"family/user/register/getAudioCaptcha";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<IdentifyingCodeData>>(){})
                     .adapt(new FlowableBody<ResponseData<IdentifyingCodeData>>())
@@ -1217,7 +1217,7 @@ public class MainApiService extends ApiService {
         public static Flowable<ResponseData<BaseListData<EveryCard>>> pageMyCardCoupons(BaseActivity activity, String data, boolean needDialog){
             // This reads Global.ParUrlApi on each call, so it follows later changes to Global,
             // unlike the PARENTURL-based methods in this class. It is family only.
-            String url = Global.ParUrlApi +"/family/coupon/pageCouponByUserId";
+            String url = Global.ParUrlApi +"family/coupon/pageCouponByUserId";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<BaseListData<EveryCard>>>(){})
                     .adapt(new FlowableBody<ResponseData<BaseListData<EveryCard>>>())
@@ -1227,7 +1227,7 @@ public class MainApiService extends ApiService {
 
         public static Flowable<ResponseData<String>> addCouponForUser(BaseActivity activity, String data){
             // Family coupon endpoint; there is no loginType branch.
-            String url = Global.ParUrlApi +"/family/coupon/addCouponForUser";
+            String url = Global.ParUrlApi +"family/coupon/addCouponForUser";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
                     .adapt(new FlowableBody<ResponseData<String>>())
@@ -1681,7 +1681,7 @@ public class MainApiService extends ApiService {
          * unlike the rest of this class.
          */
         public static Flowable<ResponseData<TodayTaskData>> toadyTask(BaseActivity activity, String data) {
-            String  url = Global.TeaUrlApi+"/teach/integralMall/listRecord";
+            String  url = Global.TeaUrlApi+"teach/integralMall/listRecord";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<TodayTaskData>>(){})
                     .adapt(new FlowableBody<ResponseData<TodayTaskData>>())
@@ -1714,7 +1714,7 @@ public class MainApiService extends ApiService {
          * binding.
          */
         public static Flowable<ResponseData<SignData>> getUserSignInfo(BaseActivity activity, String data){
-            String url = Global.TeaUrlApi + "/teach/integral/getUserSignInfo";
+            String url = Global.TeaUrlApi + "teach/integral/getUserSignInfo";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<SignData>>(){})
                     .adapt(new FlowableBody<ResponseData<SignData>>());
@@ -1797,7 +1797,7 @@ public class MainApiService extends ApiService {
          * give "/teach/bonus/getBonusInfo/2/10/1".
          */
         public static Flowable<ResponseData<RedPacketTeachData>> getRedPacket(BaseActivity activity, String data, int pagenumber, int type, boolean isplay) {
-            String url = Global.TeaUrlApi + "/teach/bonus/getBonusInfo/" + pagenumber + "/10/" + type;
+            String url = Global.TeaUrlApi + "teach/bonus/getBonusInfo/" + pagenumber + "/10/" + type;
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<RedPacketTeachData>>() {
                     })
@@ -1807,7 +1807,7 @@ public class MainApiService extends ApiService {
         }
 
         public static Flowable<ResponseData<String>> getGetRedPacket(BaseActivity activity, String data) {
-            String url = Global.TeaUrlApi + "/teach/bonus/drawBonus";
+            String url = Global.TeaUrlApi + "teach/bonus/drawBonus";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>() {
                     })
@@ -1879,7 +1879,7 @@ public class MainApiService extends ApiService {
          * Same endpoint as getIsSetPasswordTeacher, returned bare.
          */
         public static Flowable<ResponseData<AccountUserData>> getIsSetPassword(BaseActivity activity, String data) {
-            String url = Global.TeaUrlApi + "/teach/userinfo/getTeachUserData";
+            String url = Global.TeaUrlApi + "teach/userinfo/getTeachUserData";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<AccountUserData>>() {
                     })
@@ -1891,7 +1891,7 @@ public class MainApiService extends ApiService {
          * rxSchedulerHelper.
          */
         public static Flowable<ResponseData<AccountUserData>> getIsSetPasswordTeacher(BaseActivity activity, String data, boolean isPaly) {
-            String url = Global.TeaUrlApi + "/teach/userinfo/getTeachUserData";
+            String url = Global.TeaUrlApi + "teach/userinfo/getTeachUserData";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<AccountUserData>>() {
                     })
@@ -1993,7 +1993,7 @@ public class MainApiService extends ApiService {
          * Same endpoint as getIsSetPasswordParent, returned bare. The result is a plain String.
          */
         public static Flowable<ResponseData<String>> getIsSetPassword(BaseActivity activity, String data) {
-            String url = Global.ParUrlApi + "/family/withdraw/checkPayPassword";
+            String url = Global.ParUrlApi + "family/withdraw/checkPayPassword";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>() {
                     })
@@ -2005,7 +2005,7 @@ public class MainApiService extends ApiService {
          * binding.
          */
         public static Flowable<ResponseData<String>> getIsSetPasswordParent(BaseActivity activity, String data, boolean isplay) {
-            String url = Global.ParUrlApi + "/family/withdraw/checkPayPassword";
+            String url = Global.ParUrlApi + "family/withdraw/checkPayPassword";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>() {
                     })
@@ -2067,7 +2067,7 @@ public class MainApiService extends ApiService {
     public static class MySpace{
 
         public static Flowable<ResponseData<MySpaceData>> getMySpaceHead(BaseActivity activity, String data, int page, boolean isplay){
-            String url = isTeacher() ? Global.TeaUrlApi + "teach/space/info/"+page+"/10/" :  Global.ParUrlApi +"/family/space/info/"+page+"/10/";
+            String url = isTeacher() ? Global.TeaUrlApi + "teach/space/info/"+page+"/10/" :  Global.ParUrlApi +"family/space/info/"+page+"/10/";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<MySpaceData>>(){})
                     .adapt(new FlowableBody<ResponseData<MySpaceData>>())
@@ -2076,7 +2076,7 @@ public class MainApiService extends ApiService {
         }
 
         public static Flowable<ResponseData<DynamicInforData>> getDynamicInfor(BaseActivity activity, String data, int page, boolean isDisplay) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/reviewInfoDetail/"+page+"/10/" : Global.ParUrlApi+"/family/space/reviewInfoDetail/"+page+"/10/";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/reviewInfoDetail/"+page+"/10/" : Global.ParUrlApi+"family/space/reviewInfoDetail/"+page+"/10/";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<DynamicInforData>>(){})
                     .adapt(new FlowableBody<ResponseData<DynamicInforData>>())
@@ -2085,7 +2085,7 @@ public class MainApiService extends ApiService {
         }
 
         public static Flowable<ResponseData<String>> clickAdmire(BaseActivity activity, String data, boolean isDisplay) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/giveAdmire" :  Global.ParUrlApi+"/family/space/giveAdmire";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/giveAdmire" :  Global.ParUrlApi+"family/space/giveAdmire";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
                     .adapt(new FlowableBody<ResponseData<String>>())
@@ -2094,7 +2094,7 @@ public class MainApiService extends ApiService {
         }
 
         public static Flowable<ResponseData<String>> commentSpace(BaseActivity activity, String data, boolean isDispaly) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/getReview" :  Global.ParUrlApi+"/family/space/getReview";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/getReview" :  Global.ParUrlApi+"family/space/getReview";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
                     .adapt(new FlowableBody<ResponseData<String>>())
@@ -2103,7 +2103,7 @@ public class MainApiService extends ApiService {
         }
 
         public static Flowable<ResponseData<String>> deleComment(BaseActivity activity, String data) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/getDelete" :  Global.ParUrlApi+"/family/space/getDelete";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/getDelete" :  Global.ParUrlApi+"family/space/getDelete";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
                     .adapt(new FlowableBody<ResponseData<String>>())
@@ -2112,7 +2112,7 @@ public class MainApiService extends ApiService {
         }
 
         public static Flowable<ResponseData<GoverHeadData>> getGoverHead(BaseActivity activity, String data, int page, boolean isDisplay) {
-            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/officialActivityList/"+page+"/10/" :  Global.ParUrlApi+"/family/space/officialActivityList/"+page+"/10/";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/officialActivityList/"+page+"/10/" :  Global.ParUrlApi+"family/space/officialActivityList/"+page+"/10/";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<GoverHeadData>>(){})
                     .adapt(new FlowableBody<ResponseData<GoverHeadData>>())
@@ -2124,7 +2124,7 @@ public class MainApiService extends ApiService {
          * The display flag picks the scheduler argument, and the URL side follows isTeacher().
          */
         public static Flowable<ResponseData<String>> publishDynamic(BaseActivity activity, String data, boolean isDisplay) {
-            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/publishDynamic" :  Global.ParUrlApi+"/family/space/publishDynamic";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/publishDynamic" :  Global.ParUrlApi+"family/space/publishDynamic";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
                     .adapt(new FlowableBody<ResponseData<String>>())
@@ -2136,7 +2136,7 @@ public class MainApiService extends ApiService {
          * The activity always goes to rxSchedulerHelper here.
          */
         public static Flowable<ResponseData<ClassListData>> getClassList(BaseActivity activity, String data) {
-            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/getClassList" :  Global.ParUrlApi+"/family/space/getClassList";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/getClassList" :  Global.ParUrlApi+"family/space/getClassList";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<ClassListData>>(){})
                     .adapt(new FlowableBody<ResponseData<ClassListData>>())
@@ -2152,7 +2152,7 @@ public class MainApiService extends ApiService {
          * the JSON body.
          */
         public static Flowable<ResponseData<GoverInforData>> getGoverInfor(String accessToken, String data) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/getOfficialActivityDetail" :  Global.ParUrlApi+"/family/space/getOfficialActivityDetail";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/getOfficialActivityDetail" :  Global.ParUrlApi+"family/space/getOfficialActivityDetail";
             PostRequest<ResponseData<GoverInforData>> request = OkGo.post(url);
             request.headers("AccessToken", accessToken);
             request.headers("clientType", ApiService.getClientType());
@@ -2166,7 +2166,7 @@ public class MainApiService extends ApiService {
          * bindUntilEvent is composed, so destroying the activity does not end this request.
          */
         public static Flowable<ResponseData<SelfReceivedGiftInforData>> getGiftInfor(BaseActivity activity, String data, int page, boolean isdisplay) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/getGiftInfo/"+page+"/10/" :  Global.ParUrlApi+"/family/space/getGiftInfo/"+page+"/10/";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/getGiftInfo/"+page+"/10/" :  Global.ParUrlApi+"family/space/getGiftInfo/"+page+"/10/";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<SelfReceivedGiftInforData>>(){})
                     .adapt(new FlowableBody<ResponseData<SelfReceivedGiftInforData>>())
@@ -2178,7 +2178,7 @@ public class MainApiService extends ApiService {
          * lifecycle binding, so the caller must dispose this request.
          */
         public static Flowable<ResponseData<MySelfGiftData>> getMySelfGiftInfor(BaseActivity activity, String data, int page, boolean isdisplay) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/getMyGiftList/"+page+"/10/" :  Global.ParUrlApi+"/family/space/getMyGiftList/"+page+"/10/";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/getMyGiftList/"+page+"/10/" :  Global.ParUrlApi+"family/space/getMyGiftList/"+page+"/10/";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<MySelfGiftData>>(){})
                     .adapt(new FlowableBody<ResponseData<MySelfGiftData>>())
@@ -2189,7 +2189,7 @@ public class MainApiService extends ApiService {
          * Unlike the other gift list methods in this class, this one is bound to DESTROY.
          */
         public static Flowable<ResponseData<SpaceShopData>> spaceShopInfor(BaseActivity activity, String data, int page, boolean isdisplay) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/getShopList/"+page+"/10/" :  Global.ParUrlApi+"/family/space/getShopList/"+page+"/10/";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/getShopList/"+page+"/10/" :  Global.ParUrlApi+"family/space/getShopList/"+page+"/10/";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<SpaceShopData>>(){})
                     .adapt(new FlowableBody<ResponseData<SpaceShopData>>())
@@ -2202,7 +2202,7 @@ public class MainApiService extends ApiService {
          * activity does not end this call.
          */
         public static Flowable<ResponseData<String>> sendGift(BaseActivity activity, String data) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/giveGift" :  Global.ParUrlApi+"/family/space/giveGift";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/giveGift" :  Global.ParUrlApi+"family/space/giveGift";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<String>>(){})
                     .adapt(new FlowableBody<ResponseData<String>>())
@@ -2214,7 +2214,7 @@ public class MainApiService extends ApiService {
          * no bindUntilEvent.
          */
         public static Flowable<ResponseData<NoMySelfGiftData>> getNoMySlefGiftInfor(BaseActivity activity, String data, int page, boolean isdisplay) {
-            String url = isTeacher() ? Global.TeaUrlApi+"/teach/space/getShopListByOther/"+page+"/10/" :  Global.ParUrlApi+"/family/space/getShopListByOther/"+page+"/10/";
+            String url = isTeacher() ? Global.TeaUrlApi+"teach/space/getShopListByOther/"+page+"/10/" :  Global.ParUrlApi+"family/space/getShopListByOther/"+page+"/10/";
             return basePostRequest(url, data, activity)
                     .converter(new JsonConverter<ResponseData<NoMySelfGiftData>>(){})
                     .adapt(new FlowableBody<ResponseData<NoMySelfGiftData>>())
