@@ -105,6 +105,16 @@ public class SilentSignInTest {
     }
 
     @Test
+    public void adWithoutShowTimeGoesOnToMain() throws Exception {
+        school.answer("family/user/register/login", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"token\":\"tk-2\",\"userId\":\"10001\",\"userType\":\"1\"}}");
+        school.answer("family/advert/getFullScreenAdvert", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":{\"advertId\":\"78\",\"advertUrl\":\"\",\"androidAdvertPic\":\""
+                + school.url() + "ad.png\",\"showTime\":0}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(!school.requests("ad.png").isEmpty());
+    }
+
+    @Test
     public void refusedSignInGoesToLogin() throws Exception {
         school.answer("family/user/register/login", "{\"status\":\"300\",\"errorMsg\":\"密码已修改\",\"content\":null}");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
