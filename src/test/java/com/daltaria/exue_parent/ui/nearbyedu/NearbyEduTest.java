@@ -87,6 +87,19 @@ public class NearbyEduTest {
     }
 
     @Test
+    public void cityMissingFromTheTableStillShowsTheFix() throws Exception {
+        AMapLocation fix = new AMapLocation("test");
+        fix.setProvince("浙江省");
+        fix.setCity("杭州市");
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        AmapLocationService.setLocation(fix);
+        NearbyEduActivity activity = Robolectric.buildActivity(NearbyEduActivity.class).setup().get();
+        TextView city = activity.findViewById(R.id.distance_tv);
+        assertTrue(waitFor(() -> "杭州市".equals(city.getText().toString())));
+    }
+
+    @Test
     public void failedFixRetriesOnceThenTellsTheUser() throws Exception {
         NearbyEduActivity activity = Robolectric.buildActivity(NearbyEduActivity.class).setup().get();
         assertTrue(waitFor(() -> "定位失败，请重试".equals(ShadowToast.getTextOfLatestToast())));
