@@ -156,6 +156,25 @@ public class ShopScreensTest {
     }
 
     @Test
+    public void soldOutProductKeepsATypedCountAtStock() throws Exception {
+        server.answer("family/integralMall/getInfo", ok("{\"pId\":\"g2\",\"sName\":\"水杯\",\"sPrice\":200,\"sNewCash\":\"0\",\"sRemainCount\":0}"));
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_url", server.url() + "page/mug.html");
+        bundle.putString("pId", "g2");
+        bundle.putString("money", "0");
+        bundle.putInt("sPoint", 500);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtras(bundle);
+        ProductDetailActivity screen = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        assertTrue(WalletTestSupport.waitFor(() -> screenText(screen).contains("￥0.00")));
+        WalletTestSupport.click(screen, R.id.bt_exchange);
+
+        EditText count = ShadowDialog.getLatestDialog().findViewById(R.id.et_number);
+        count.setText("2");
+        assertEquals("0", count.getText().toString());
+        assertEquals("该商品库存为0", WalletTestSupport.toast());
+    }
+
+    @Test
     public void tooFewPointsLeadToBuyingPoints() throws Exception {
         ProductDetailActivity detail = product(100);
         Dialog count = ShadowDialog.getLatestDialog();
