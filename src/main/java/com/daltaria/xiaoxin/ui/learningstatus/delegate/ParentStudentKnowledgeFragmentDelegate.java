@@ -165,7 +165,7 @@ public class ParentStudentKnowledgeFragmentDelegate extends BaseAppDelegate {
      */
     public String dealWithFLoat(String value) {
         Float accuracyFlaot = Float.valueOf(value);
-        Float curentFloat = new BigDecimal(accuracyFlaot).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        Float curentFloat = new BigDecimal(accuracyFlaot.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         String currentNumber = String.valueOf((int) (curentFloat * 1000 / (10)));
         return currentNumber;
     }
