@@ -174,7 +174,7 @@ public class TeaStudentKnowledgeFragmentDelegate extends BaseAppDelegate {
      */
     public String dealWithFLoat (String currentFloat){
         Float accuracyFlaot = Float.valueOf(currentFloat);
-        Float curentFloat = new BigDecimal(accuracyFlaot).setScale(2,BigDecimal.ROUND_HALF_UP).floatValue();
+        Float curentFloat = new BigDecimal(accuracyFlaot.toString()).setScale(2,BigDecimal.ROUND_HALF_UP).floatValue();
         String currentNumber = String.valueOf(  (int)(curentFloat*1000/10f) );
         return  currentNumber;
     }
