@@ -225,6 +225,14 @@ public class TeaStudentKnowledgeFragment extends MainBaseFragment<TeaStudentKnow
                     }
 
                     @Override
+                    protected boolean dealHttpException(String code, String errorMsg, Throwable e) {
+                        if (isLoadMore) {
+                            page--;
+                        }
+                        return super.dealHttpException(code, errorMsg, e);
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         // Stops the refresh or load-more indicator once the request stream ends.
