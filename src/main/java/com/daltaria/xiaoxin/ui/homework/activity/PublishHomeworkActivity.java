@@ -507,6 +507,7 @@ public class PublishHomeworkActivity extends MainBaseActivity<PublishHomeworkDel
         // showing playback after the screen is left.
         viewDelegate.stopPlayRecord();
         super.onPause();
+        MediaUtil.getInstance().setEventListener(null);
         MediaUtil.getInstance().stop();
     }
 
