@@ -204,6 +204,40 @@ public class TeacherHomeworkTest {
     }
 
     @Test
+    public void aCorrectionLeftUnsavedDoesNotTakeTheNextStudentsScore() throws Exception {
+        server.answer("teach/workDetail/listHomeWorkDetail", LearningTestSupport.ok("{\"outWork\":{\"pId\":\"a1\",\"sContent\":\"背诵课文\","
+                + "\"inStudent\":2,\"totalStudent\":2,\"studentList\":[{\"studentId\":\"s1\",\"name\":\"王小明\",\"answerContent\":\"已背诵\","
+                + "\"correctState\":\"0\",\"assignmentId\":\"a1\",\"classId\":\"50001\",\"schoolId\":\"40001\"},"
+                + "{\"studentId\":\"s2\",\"name\":\"张小红\",\"answerContent\":\"已完成\",\"correctState\":\"0\","
+                + "\"assignmentId\":\"a1\",\"classId\":\"50001\",\"schoolId\":\"40001\"}]}}"));
+        server.answer("teach/workDetail/getUnStudentList", LearningTestSupport.ok("[]"));
+        server.answer("teach/workDetail/updateCorrectState", LearningTestSupport.ok("\"ok\""));
+        TeaHomeworkData.TeaHomeworkBean homework = new TeaHomeworkData.TeaHomeworkBean();
+        homework.assignmentId = "a1";
+        homework.classId = LearningTestSupport.CLASS;
+        homework.schoolId = LearningTestSupport.SCHOOL;
+        Activity desc = Robolectric.buildActivity(TeaOutCourseHomeworkDescActivity.class,
+                new Intent().putExtra(TeaOutCourseHomeworkDescActivity.EXTRA_HOMEWORKBEAN, homework)).setup().get();
+        ViewPager pages = desc.findViewById(R.id.viewpager);
+        assertTrue(LearningTestSupport.waitFor(() -> pages.getChildCount() > 0));
+        RecyclerView answers = pages.findViewById(R.id.recyclerView);
+
+        // the teacher opens 王小明's correction and leaves it with Back, then corrects 张小红 (this
+        // screen shows its dialog last: screens of earlier cases still hear the same event bus)
+        LearningTestSupport.tap(LearningTestSupport.shownRow(answers, 0).findViewById(R.id.correct));
+        LearningTestSupport.idle();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        LearningTestSupport.tap(LearningTestSupport.shownRow(answers, 1).findViewById(R.id.correct));
+        LearningTestSupport.idle();
+        Dialog correct = ShadowDialog.getLatestDialog();
+        ((RatingBar) correct.findViewById(R.id.ratingbar)).setRating(4);
+        LearningTestSupport.tap(correct.findViewById(R.id.makesure));
+
+        assertTrue(LearningTestSupport.waitFor(() -> server.lastBody("teach/workDetail/updateCorrectState") != null));
+        assertEquals("s2", JSONObject.parseObject(server.lastBody("teach/workDetail/updateCorrectState")).getString("studentId"));
+    }
+
+    @Test
     public void questionHomeworkResultsShowPerQuestionAndPerStudent() throws Exception {
         server.answer("teach/workDetail/listHomeWorkDetail", LearningTestSupport.ok("{\"avgCorrect\":75,\"avgTime\":90,"
                 + "\"inStudent\":1,\"totalStudent\":2,\"sQuestion\":[{\"questionId\":\"q1\",\"type\":\"11\",\"context\":\"1+2=?\","
