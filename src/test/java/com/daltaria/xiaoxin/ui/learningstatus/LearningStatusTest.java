@@ -112,6 +112,17 @@ public class LearningStatusTest {
     }
 
     @Test
+    public void studyTimeOfTheDayKeepsTheWholeHoursOfEachSubject() throws Exception {
+        LearningTestSupport.signInParent(true);
+        server.answer(ANALYSIS, LearningTestSupport.ok("{\"learnTimeBySubject\":[{\"id\":\"sx\",\"second\":\"3900\"}]}"));
+        server.answer("family/learningAnalysis/getKnowledgeInfo", LearningTestSupport.ok("{\"got\":\"5\",\"allKnowledge\":\"20\"}"));
+        HomeworkHostActivity main = openLearningPage();
+
+        assertTrue(LearningTestSupport.waitFor(() -> text(main, R.id.tv_time).endsWith("min")));
+        assertEquals("1h5min", text(main, R.id.tv_time));
+    }
+
+    @Test
     public void learningPageNeedsAChild() throws Exception {
         LearningTestSupport.signInParent(false);
         openLearningPage();
