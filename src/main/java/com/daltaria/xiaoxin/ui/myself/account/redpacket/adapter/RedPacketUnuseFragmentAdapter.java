@@ -45,6 +45,7 @@ public class RedPacketUnuseFragmentAdapter extends CommonRecyclerAdapter<RedPack
                 helper.setText(R.id.smallnum, StringUtils.getMoneyDecimal(item.price));
             }else {
                 helper.setText(R.id.bignum, item.price);
+                helper.setText(R.id.smallnum, "");
             }
         }
         if (!StringUtils.isEmpty(item.name)) {
