@@ -96,16 +96,20 @@ public class MyExChangeFragment extends MainBaseFragment<MyExChangeFragmentDeleg
                                 page++;
                             } else
                                 viewDelegate.setLoadMore(false);
-                        } else {
+                        } else if (list.isEmpty()) {
                             viewDelegate.setNOData();
+                        } else {
+                            viewDelegate.setLoadMore(false);
                         }
                     }
 
                     @Override
                     protected boolean dealHttpException(String code, String errorMsg, Throwable e) {
-                        // On any HTTP error the no-data view is shown before the default error
-                        // handling runs.
-                        viewDelegate.setNOData();
+                        // On any HTTP error the no-data view is shown, when nothing is loaded yet,
+                        // before the default error handling runs.
+                        if (list.isEmpty()) {
+                            viewDelegate.setNOData();
+                        }
                         return super.dealHttpException(code, errorMsg, e);
                     }
 
