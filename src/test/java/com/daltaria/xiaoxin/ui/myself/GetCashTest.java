@@ -80,6 +80,18 @@ public class GetCashTest {
     }
 
     @Test
+    public void amountBelowTheServersMinimumIsRefused() throws Exception {
+        server.answer("family/account/getUserAccountInfo", ok("{\"money\":\"200.00\",\"times\":\"3\",\"confineMoney\":\"50\","
+                + "\"bankCardNumber\":\"1\",\"userBankCard\":{\"sBankName\":\"工商银行\",\"sCardNo\":\"6222000011112222\","
+                + "\"sUserRealName\":\"李四\",\"fBankId\":\"b1\"}}"));
+        server.answer("family/withdraw/checkPayPassword", ok("\"1\""));
+        withdraw("20", true);
+
+        assertTrue(String.valueOf(WalletTestSupport.toast()).contains("提现金额不能小于"));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof PayDialog));
+    }
+
+    @Test
     public void withoutPayPasswordUserIsSentToSetOne() throws Exception {
         server.answer("family/withdraw/checkPayPassword", WalletTestSupport.fail("500", "未设置支付密码"));
         int before = server.requests("family/withdraw/cashIn").size();

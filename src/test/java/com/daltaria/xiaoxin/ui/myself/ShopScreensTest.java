@@ -205,6 +205,25 @@ public class ShopScreensTest {
         assertTrue(server.lastBody("family/integralMall/getShopOrderInfo/").contains("o1"));
     }
 
+    @Test
+    public void emptyNextPageKeepsTheOrdersShown() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"pId\":\"o").append(i).append("\",\"sOrderNum\":\"NO2026120").append(i)
+                    .append("\",\"sProductName\":\"保温杯\",\"sCount\":1,\"sSinglePrice\":200,\"sSingleCash\":\"0\",\"sStatus\":1}");
+        }
+        server.answer("family/integralMall/listShopOrderByCode", ok("{\"pagination\":{\"page\":1},\"list\":[" + rows + "]}"));
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        assertTrue(WalletTestSupport.waitFor(() -> screenText(orders).contains("订单号：NO20261200")));
+        View footer = (View) WalletTestSupport.field(WalletTestSupport.field(orders, "viewDelegate"), "footer");
+
+        server.answer("family/integralMall/listShopOrderByCode", ok("{\"pagination\":{\"page\":2},\"list\":[]}"));
+        orders.onInteractive(MyOrderActivity.ACTION_LOADMORE, null);
+        // the empty last page only ends loading more; the orders stay on screen
+        assertTrue(WalletTestSupport.waitFor(() -> footer.getParent() == null));
+        assertTrue(screenText(orders).contains("订单号：NO20261200"));
+    }
+
     private View exchangeTab(MyGiftActivity gifts) throws Exception {
         assertTrue(WalletTestSupport.waitFor(() -> screenText(gifts).contains("小熊玩偶")));
         for (Fragment fragment : gifts.getSupportFragmentManager().getFragments()) {

@@ -72,4 +72,23 @@ public class MessagesTest {
         assertTrue(waitFor(() -> count(list) == 2));
         assertTrue(shows(activity, "张三给您点赞！"));
     }
+
+    @Test
+    public void interactiveLoadMoreAddsTheNextPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":\"m").append(i)
+                    .append("\",\"messageType\":\"18\",\"replyName\":\"张三\",\"createTime\":\"2024-04-01 08:00:00\"}");
+        }
+        server.answer("family/parentMessage/pageInteractiveMessage", ok("{\"list\":[" + rows + "],\"pagination\":{\"page\":\"1\"}}"));
+        InteractiveMsgActivity activity = Robolectric.buildActivity(InteractiveMsgActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerviewsys);
+        assertTrue(waitFor(() -> count(list) == 10));
+        server.answer("family/parentMessage/pageInteractiveMessage", ok("{\"list\":[{\"id\":\"m10\",\"messageType\":\"18\","
+                + "\"replyName\":\"李四\",\"createTime\":\"2024-03-31 08:00:00\"}],\"pagination\":{\"page\":\"2\"}}"));
+        activity.onInteractive(InteractiveMsgActivity.LOADMORE, null);
+        // the next page follows the first ten rows
+        assertTrue(waitFor(() -> count(list) == 11));
+        assertTrue(server.lastBody("family/parentMessage/pageInteractiveMessage").contains("\"page\":\"2\""));
+    }
 }
