@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -15,6 +16,7 @@ import com.daltaria.xiaoxin.ui.schoollivebroadcast.activity.WriteOrderActivity;
 import com.daltaria.commonlibrary.config.Global;
 import com.daltaria.xiaoxin.api.MainApiService;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.activity.LiveServiceActivity;
+import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.OpenServerParamer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,5 +87,23 @@ public class BuyLiveServiceTest {
         assertTrue(sent, sent.contains("inc1") && sent.contains("501"));
         assertTrue(waitFor(() -> toastShown("支付失败")));
         assertFalse(payActivity.isFinishing());
+    }
+
+    @Test
+    public void accountPayWithoutBalanceIsTold() throws Exception {
+        OpenServerParamer order = new OpenServerParamer();
+        order.sMoney = "30";
+        server.answer("family/account/getUserAccountInfo", fail("500", "服务器错误"));
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class,
+                new Intent(app(), PayActivity.class).putExtra(PayActivity.OPENSERVERPARAMER, order)).setup().get();
+        assertTrue(waitFor(() -> server.requests("family/account/getUserAccountInfo").size() > 0));
+        // no pay password yet: the user sets one and comes back, then pays from the account
+        tap(activity.findViewById(R.id.rl_select_account));
+        tap(activity.findViewById(R.id.confirm));
+        assertTrue(waitFor(() -> clickInLatestDialog("确认")));
+        shadowOf(activity).receiveResult(nextStarted(activity), 102, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)); // one tap a second
+        tap(activity.findViewById(R.id.confirm));
+        assertTrue(waitFor(() -> toastShown("获取账户余额失败")));
     }
 }

@@ -223,6 +223,28 @@ public class ClassSpaceTest {
     }
 
     @Test
+    public void commentWithAnAtSignShows() throws Exception {
+        server.answer("family/space/reviewInfoDetail/1/10/", ok("{\"page\":1,\"info\":{\"dynamicId\":\"d1\","
+                + "\"dynamicContent\":\"今天开运动会啦\",\"creatorName\":\"王老师\",\"reviewNum\":\"1\","
+                + "\"list\":[{\"reviewId\":\"r1\",\"reviewUserName\":\"李爸爸\",\"reviewUserType\":\"1\","
+                + "\"createTime\":\"2024-04-01 10:00:00\",\"reviewContent\":\"照片请发li@school.cn\"}]}}"));
+        DynamicBodyActivity activity = openPost();
+        assertTrue(waitFor(() -> shows(activity, "照片请发li@school.cn")));
+        // the comments are handed back to the feed
+        assertTrue(waitFor(() -> shadowOf(activity).getResultCode() == MySpaceFragment.RESULT_DYNAMIC));
+    }
+
+    @Test
+    public void videoPostWithDecimalSizeOpens() throws Exception {
+        server.answer("family/space/reviewInfoDetail/1/10/", ok("{\"page\":1,\"info\":{\"dynamicId\":\"d1\","
+                + "\"dynamicContent\":\"运动会视频\",\"creatorName\":\"王老师\",\"videoUrl\":\"" + server.url() + "v.mp4\","
+                + "\"videoSize\":\"{720.0,1280.0}\",\"list\":[{\"reviewId\":\"r1\",\"reviewUserName\":\"李爸爸\","
+                + "\"reviewUserType\":\"1\",\"createTime\":\"2024-04-01 10:00:00\",\"reviewContent\":\"真精彩\"}]}}"));
+        DynamicBodyActivity activity = openPost();
+        assertTrue(waitFor(() -> shows(activity, "运动会视频") && shows(activity, "真精彩")));
+    }
+
+    @Test
     public void repliesToACommentAndDeletesIt() throws Exception {
         server.answer("family/space/reviewInfoDetail/1/10/", ok("{\"page\":1,\"info\":{\"dynamicId\":\"d1\","
                 + "\"dynamicContent\":\"今天开运动会啦\",\"creatorName\":\"王老师\",\"admireNum\":\"3\",\"reviewNum\":\"1\","
