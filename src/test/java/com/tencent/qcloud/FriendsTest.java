@@ -158,6 +158,18 @@ public class FriendsTest {
         }
     }
 
+    /** The same contact with a second mobile number after the one the app knows. */
+    public static class TwoNumberPhoneBook extends PhoneBook {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = (MatrixCursor) super.query(uri, projection, selection, args, sortOrder);
+            if ("7".equals(args == null ? null : args[0])) {
+                cursor.addRow(new Object[]{"138-0000-0009", "vnd.android.cursor.item/phone_v2"});
+            }
+            return cursor;
+        }
+    }
+
     /** The words of the profile's buttons that show, of send, add, delete, agree and refuse. */
     private static String buttonsShown(Activity profile) {
         List<String> shown = new ArrayList<>();
@@ -206,6 +218,24 @@ public class FriendsTest {
         ImTestSupport.idle();
         assertEquals(ImTestSupport.app().getString(R.string.main_add_friend_succeed), ShadowToast.getTextOfLatestToast());
         assertEquals("p1", IMStandInStore.futuresOf("t2").get(0).getIdentifier());
+    }
+
+    @Test
+    public void phoneBookNamesUserFoundByFirstOfTwoNumbers() throws Exception {
+        Robolectric.setupContentProvider(TwoNumberPhoneBook.class, "com.android.contacts");
+        shadowOf(ImTestSupport.app()).grantPermissions("android.permission.READ_CONTACTS");
+        school.answer("family/user/getUserByPhones", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":[{\"pId\":\"20002\",\"imId\":\"t2\",\"username\":\"张老师\",\"type\":\"2\",\"phone\":\"13900000002\"}]}");
+        Activity add = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
+        ImTestSupport.tap(add.findViewById(R.id.rl_contact));
+        Activity phoneBook = Robolectric.buildActivity(ExuecloudContactActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+
+        RecyclerView list = phoneBook.findViewById(R.id.month);
+        assertTrue(ImTestSupport.waitFor(() -> school.lastBody("family/user/getUserByPhones") != null
+                && (rowWith(list, R.id.state) != null || !list.isShown())));
+        assertTrue(school.lastBody("family/user/getUserByPhones").contains("13800000009"));
+        View row = rowWith(list, R.id.state);
+        assertTrue(row != null);
+        assertEquals("张老师手机", ((TextView) row.findViewById(R.id.name)).getText().toString());
     }
 
     @Test
