@@ -12,6 +12,7 @@ import com.daltaria.im.R;
 import com.daltaria.xiaoxin.config.App;
 import com.tencent.imsdk.IMStandInStore;
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageStatus;
 import com.tencent.imsdk.TIMTextElem;
@@ -99,5 +100,26 @@ public class ChatTest {
         assertEquals("李老师", conversation.getName());
         assertTrue(conversation.getLastMessageSummary("", null).toString().contains("下午三点"));
         assertEquals(0, conversation.getUnreadNum());
+    }
+
+    @Test
+    public void videoWithoutSizeShowsInChat() throws Exception {
+        controller = Robolectric.buildActivity(ChatActivity.class,
+                new android.content.Intent(ImTestSupport.app(), ChatActivity.class)
+                        .putExtra("identify", "t1").putExtra(ChatActivity.TIM_TYPE, TIMConversationType.C2C)).setup();
+        ChatActivity chat = controller.get();
+        TIMMessage video = new TIMMessage();
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData("{\"Head\":{\"CustomTypeId\":5,\"CustomIMMsg\":\"[视频]\"},\"Body\":{\"kIMA_P_URL\":\"http://127.0.0.1:9/v.mp4\",\"kIMA_P_TimeLength\":\"8\"}}".getBytes("UTF-8"));
+        video.addElement(elem);
+        IMStandInStore.deliver("t1", TIMConversationType.C2C, "p1", video);
+        ImTestSupport.idle();
+
+        RecyclerView list = chat.findViewById(R.id.msg_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("00:08", ((TextView) row.findViewById(R.id.video_length)).getText().toString());
     }
 }
