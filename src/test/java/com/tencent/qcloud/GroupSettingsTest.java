@@ -165,4 +165,25 @@ public class GroupSettingsTest {
         assertTrue(school.lastBody("teach/group/forbid").contains("\"isSilent\":\"0\""));
         assertEquals("0", GroupDetailActivity.members.get(2).isSilent);
     }
+
+    @Test
+    public void mutedListReturnsToGroupWithMemberWithoutId() throws Exception {
+        Global.loginType = 2;
+        school.answer("teach/group/listImGrouper", "{\"status\":\"200\",\"errorMsg\":\"\",\"content\":["
+                + "{\"username\":\"小刚爸爸\",\"type\":\"1\",\"isSilent\":\"0\"},"
+                + "{\"pId\":\"p1\",\"username\":\"王老师\",\"type\":\"2\",\"isSilent\":\"0\"},"
+                + "{\"pId\":\"s2\",\"username\":\"小红妈妈\",\"type\":\"1\",\"isSilent\":\"1\"}]}");
+        Activity settings = Robolectric.buildActivity(GroupDetailActivity.class,
+                new Intent(ImTestSupport.app(), GroupDetailActivity.class).putExtra("identify", "g1")).setup().get();
+        assertTrue(ImTestSupport.waitFor(() -> GroupDetailActivity.members.size() == 3 && GroupDetailActivity.members.get(0).pId == null));
+
+        ImTestSupport.tap(settings.findViewById(R.id.rl_set_silent));
+        Intent muted = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(GagMemsActivity.class.getName(), muted.getComponent().getClassName());
+        Activity gagged = Robolectric.buildActivity(GagMemsActivity.class, muted).setup().get();
+        gagged.onBackPressed();
+        shadowOf(settings).receiveResult(muted, shadowOf(gagged).getResultCode(), null);
+        assertEquals("1", GroupDetailActivity.members.get(2).isSilent);
+        assertEquals("0", GroupDetailActivity.members.get(0).isSilent);
+    }
 }
