@@ -114,9 +114,9 @@ public class IMApiService {
     public static Flowable<ResponseData<List<ClazzMem>>> getImGrouper(BaseActivity activity, String json) {
         String url = "";
         if (2 == Global.loginType) {
-            url = Global.TeaUrlApi + "/teach/group/listImGrouper";
+            url = Global.TeaUrlApi + "teach/group/listImGrouper";
         } else {
-            url = Global.ParUrlApi + "/family/group/listImGrouper";
+            url = Global.ParUrlApi + "family/group/listImGrouper";
         }
         return IMApiService.<List<ClazzMem>>basePostRequest(url, json, activity)
                 .converter(new JsonConverter<ResponseData<List<ClazzMem>>>() {
@@ -132,9 +132,9 @@ public class IMApiService {
     public static Flowable<ResponseData<String>> setForbid(BaseActivity activity, String json) {
         String url = "";
         if (2 == Global.loginType) {
-            url = Global.TeaUrlApi + "/teach/group/forbid";
+            url = Global.TeaUrlApi + "teach/group/forbid";
         } else {
-            url = Global.ParUrlApi + "/family/group/forbid";
+            url = Global.ParUrlApi + "family/group/forbid";
         }
         return IMApiService.<String>basePostRequest(url, json, activity)
                 .converter(new JsonConverter<ResponseData<String>>() {
