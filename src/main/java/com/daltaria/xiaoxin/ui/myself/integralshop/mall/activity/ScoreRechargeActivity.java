@@ -33,9 +33,9 @@ import javax.inject.Inject;
 public class ScoreRechargeActivity extends MainBaseActivity<ScoreRechargeActivityDelegate>{
 
     //家长地址
-    private static final String URLPARENT = Global.ParUrlApi+"/family/recharge/integral";
+    private static final String URLPARENT = Global.ParUrlApi+"family/recharge/integral";
     //老师地址
-    private static final String URLTEACHER = Global.TeaUrlApi+"/teach/pay/integral";
+    private static final String URLTEACHER = Global.TeaUrlApi+"teach/pay/integral";
 
     //支付方式
     public static final String PAYTYPE = "payType";
