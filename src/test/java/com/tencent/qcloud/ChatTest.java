@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * P7.3 and P7.2: a text typed in a one-to-one chat shows in the chat, reaches the friend, and
+ * A text typed in a one-to-one chat shows in the chat, reaches the friend, and
  * leads the conversation list; a reply shows in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 
 /**
- * P7.5: the contacts list shows the IM friends by name, sorted by pinyin, and its class-group row
+ * The contacts list shows the IM friends by name, sorted by pinyin, and its class-group row
  * opens the list of the user's groups.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.List;
 import backend.SchoolServer;
 
 /**
- * P7.4: a message of a chat is forwarded to the class group from its long-press menu; typing "@" in
+ * A message of a chat is forwarded to the class group from its long-press menu; typing "@" in
  * the class group chat picks a member, and the sent message names that member.
  */
 @RunWith(RobolectricTestRunner.class)

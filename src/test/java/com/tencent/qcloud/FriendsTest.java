@@ -47,9 +47,9 @@ import java.util.List;
 import backend.SchoolServer;
 
 /**
- * P7.6 and P7.8: asking a user to be a friend leaves a request with that user; a request to the
- * signed-in user is listed and, once accepted, makes them friends. P7.7: the phone book finds users
- * of the app to ask. P7.9: a friend's profile from the contacts deletes the friend.
+ * Asking a user to be a friend leaves a request with that user; a request to the
+ * signed-in user is listed and, once accepted, makes them friends. The phone book finds users
+ * of the app to ask. A friend's profile from the contacts deletes the friend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit;
 import backend.SchoolServer;
 
 /**
- * P7.10: in the class group settings the user mutes the group's notifications and sets a nickname
- * for the group. P7.11: a teacher mutes a class member and lifts it again.
+ * In the class group settings the user mutes the group's notifications and sets a nickname
+ * for the group. A teacher mutes a class member and lifts it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import backend.SchoolServer;
 
 /**
- * P7.1: the message service signs in to IM with the sig from the backend. A kept sig the IM
+ * The message service signs in to IM with the sig from the backend. A kept sig the IM
  * service refuses is dropped and fetched again once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import backend.SchoolServer;
 
 /**
- * P7.1, P7.2 and P7.12 from the home screen: the main screen starts the message service, which
+ * From the home screen: the main screen starts the message service, which
  * signs in to IM with the sig from the backend; the message tab lists the conversations, and its
  * search row filters them by name.
  */

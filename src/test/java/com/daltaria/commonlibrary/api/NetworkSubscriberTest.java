@@ -87,7 +87,7 @@ public class NetworkSubscriberTest {
     }
 
     /**
-     * P8.4: a "5050" answer to the version check of the sign-in screen opens the maintenance page
+     * A "5050" answer to the version check of the sign-in screen opens the maintenance page
      * once, with the answer's page.
      */
     @Test

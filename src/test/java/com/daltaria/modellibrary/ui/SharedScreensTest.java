@@ -47,9 +47,9 @@ import backend.SchoolServer;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * P8 shared screens: the picture viewer (P8.5), a web page with its ad click report (P8.1), its
- * share sheet (P8.2), the courseware download (P8.3), the server-maintenance page (P8.4) and the
- * two camera players the live screens embed (P8.6).
+ * Shared screens: the picture viewer, a web page with its ad click report, its
+ * share sheet, the courseware download, the server-maintenance page and the
+ * two camera players the live screens embed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import backend.SchoolServer;
 
 /**
- * P3.6–P3.9: the coaching home, the paged list of top students, one item with its comments, and
+ * The coaching home, the paged list of top students, one item with its comments, and
  * the search.
  */
 @RunWith(RobolectricTestRunner.class)

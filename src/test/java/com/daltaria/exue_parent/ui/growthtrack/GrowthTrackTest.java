@@ -43,7 +43,7 @@ import java.util.Collections;
 import backend.SchoolServer;
 
 /**
- * P3.1–P3.4: publish a growth log, view and delete one, read the learning reports and a safety
+ * Publish a growth log, view and delete one, read the learning reports and a safety
  * report, each screen opened with what the growth tab sends it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * P3.10: the "improve score" practice after homework: answer, hand in, see the result screen.
+ * The "improve score" practice after homework: answer, hand in, see the result screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -35,8 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * Signing in with an SMS code (P1.5); binding a phone to a social account, or skipping it (P1.7);
- * the forced update on the sign-in screen (P1.12).
+ * Signing in with an SMS code; binding a phone to a social account, or skipping it;
+ * the forced update on the sign-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

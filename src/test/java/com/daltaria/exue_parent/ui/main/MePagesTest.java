@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * The "me" tab of a parent (P1.14) and of a student (P1.15): what it shows from the stored
+ * The "me" tab of a parent and of a student: what it shows from the stored
  * account and the server, the entries it opens and the gates on them.
  */
 @RunWith(RobolectricTestRunner.class)

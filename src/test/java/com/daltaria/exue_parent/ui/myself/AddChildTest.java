@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * Link a child by ID, password and relationship (P2.1): every field is required, and a complete
+ * Link a child by ID, password and relationship: every field is required, and a complete
  * form is sent to the server, which links the child.
  */
 @RunWith(RobolectricTestRunner.class)

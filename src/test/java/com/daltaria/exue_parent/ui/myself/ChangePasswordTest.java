@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * Changing the login password (P2.8): the old password must match, then the server takes the new one.
+ * Changing the login password: the old password must match, then the server takes the new one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * A parent's children from the "me" tab: linking a child registered under the parent's phone
- * (P2.2), switching the current child (P2.3) and the child's family members (P2.5).
+ * A parent's children from the "me" tab: linking a child registered under the parent's phone,
+ * switching the current child and the child's family members.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * The points shop home with its daily sign-in (P2.17), opened from the "me" tab: signing in from
+ * The points shop home with its daily sign-in, opened from the "me" tab: signing in from
  * there, signing in on the shop page, and a server error on loading.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,8 +55,8 @@ import java.util.List;
 import backend.SchoolServer;
 
 /**
- * The parent's profile from the "me" tab: avatar, name and area (P2.6), the QR code (P2.7) and the
- * payment password (P2.9).
+ * The parent's profile from the "me" tab: avatar, name and area, the QR code and the
+ * payment password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

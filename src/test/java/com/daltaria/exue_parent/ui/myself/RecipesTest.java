@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * The school recipes (P2.19): a recipe row of the child's growth timeline opens the recipes of
+ * The school recipes: a recipe row of the child's growth timeline opens the recipes of
  * that day and school, which show the server's meals; a day without recipes keeps its placeholder.
  */
 @RunWith(RobolectricTestRunner.class)

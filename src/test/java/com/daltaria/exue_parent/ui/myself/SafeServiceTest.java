@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * The paid safety-report service (P2.18): it needs a current child's school; the service state
+ * The paid safety-report service: it needs a current child's school; the service state
  * comes from the server, and "开通" leads to the order screen (payment is the billing part).
  */
 @RunWith(RobolectricTestRunner.class)

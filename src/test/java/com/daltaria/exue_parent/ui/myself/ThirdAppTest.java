@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * Partner apps (P2.22; nothing in the app opens this screen, so it is started directly): the list
+ * Partner apps (nothing in the app opens this screen, so it is started directly): the list
  * comes from the server, and getting an app whose address is a web page opens that page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.SchoolServer;
 
 /**
- * P3.11: nearby education locates the parent, fills the district filter from the city table
+ * Nearby education locates the parent, fills the district filter from the city table
  * (asset areasjson.txt) and searches.
  */
 @RunWith(RobolectricTestRunner.class)

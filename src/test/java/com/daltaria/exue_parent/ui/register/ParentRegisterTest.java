@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * Parent registration by phone and SMS code (P1.8): the new parent signs in by code and lands on
+ * Parent registration by phone and SMS code: the new parent signs in by code and lands on
  * the "me" tab of the home screen, where a child is added.
  */
 @RunWith(RobolectricTestRunner.class)

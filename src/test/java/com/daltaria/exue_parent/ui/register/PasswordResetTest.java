@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * Forgotten password (P1.10): SMS code for the phone, a wrong code is refused, the right one leads
+ * Forgotten password: SMS code for the phone, a wrong code is refused, the right one leads
  * to the new-password screen, and the reset restarts at login with the new password.
  */
 @RunWith(RobolectricTestRunner.class)

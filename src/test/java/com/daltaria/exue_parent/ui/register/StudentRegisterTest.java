@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * Student registration (P1.9): the class code comes from the scanner (its stand-in takes the code
+ * Student registration: the class code comes from the scanner (its stand-in takes the code
  * as typed), the server checks it, the school and class are picked from the server's answer, and
  * the registration ends on the success text with the parent's phone, then the sign-in screen.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * Sign out from the settings (P2.16): after the confirm dialog the app goes back to login, stops
+ * Sign out from the settings: after the confirm dialog the app goes back to login, stops
  * signing in by itself, and tells the server to forget the push id.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,8 +46,8 @@ import java.io.FileOutputStream;
 import backend.SchoolServer;
 
 /**
- * The settings of a signed-in parent: social accounts (P2.10), the new-message sound (P2.11),
- * clearing the cache (P2.12), the introduction and about pages (P2.14) and the teacher app (P2.15).
+ * The settings of a signed-in parent: social accounts, the new-message sound,
+ * clearing the cache, the introduction and about pages and the teacher app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

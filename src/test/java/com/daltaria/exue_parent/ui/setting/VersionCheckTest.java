@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * Checking for an update by hand in the settings (P2.13): the answer follows the server's version.
+ * Checking for an update by hand in the settings: the answer follows the server's version.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -41,9 +41,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 /**
- * A signed-in user opening the app again (P1.1): the splash screen signs in with the stored
+ * A signed-in user opening the app again: the splash screen signs in with the stored
  * password, shows the server's full-screen ad with its skip countdown and goes on to the home
- * screen; a refused sign-in goes to login. Tapping the ad (P1.2) reports the click and opens the
+ * screen; a refused sign-in goes to login. Tapping the ad reports the click and opens the
  * ad page, and coming back from it goes on to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * P4.21: the demo school camera screen (on the live screen's layout) opens with its list and
+ * The demo school camera screen (on the live screen's layout) opens with its list and
  * plays the demo stream. Nothing in the app starts it; it is started as its own "购买" does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P4.19 and P4.20: the ask-and-answer pages are static: the daily page and the search open, the
+ * The ask-and-answer pages are static: the daily page and the search open, the
  * publish page shows the fixed points line, takes a reward and publishes to the list; the coach
  * search result is an empty page.
  */

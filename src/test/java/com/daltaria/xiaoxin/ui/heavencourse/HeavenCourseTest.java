@@ -45,7 +45,7 @@ import java.time.Duration;
 import backend.SchoolServer;
 
 /**
- * P4.9: the sky-classroom row of the homework tab (child required) opens the course list; a course
+ * The sky-classroom row of the homework tab (child required) opens the course list; a course
  * shows its detail and comments, takes a reminder and a comment; without the service the course
  * offers "去购买" and playing asks to buy instead of playing.
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * P4.2 and P4.3: an out-of-course homework is answered with text and handed in, which opens the
+ * An out-of-course homework is answered with text and handed in, which opens the
  * handed-in view; a corrected one shows the answer and the teacher's comment; a homework the
  * teacher deleted shows the deleted panel.
  */

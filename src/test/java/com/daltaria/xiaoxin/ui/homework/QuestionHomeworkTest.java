@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.SchoolServer;
 
 /**
- * P4.4 and P4.5: question-bank homework is answered one question a page and handed in only when
+ * Question-bank homework is answered one question a page and handed in only when
  * every question is answered; its results list right and wrong per question, and a question shows
  * its right answer and knowledge points.
  */

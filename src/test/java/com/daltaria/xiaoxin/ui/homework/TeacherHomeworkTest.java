@@ -53,12 +53,12 @@ import org.robolectric.shadows.ShadowToast;
 import backend.SchoolServer;
 
 /**
- * P4.11 to P4.15 and P4.17 (teacher screens, reached only with Global.loginType 2, set here as the
+ * Teacher screens (reached only with Global.loginType 2, set here as the
  * code reads it): the homework tab lists published homework and offers the publishing award; an
  * out-of-course homework, chosen on the tab's publish sheet, is published to the teacher's class
- * once it has text, a question-bank one once questions are picked from a chapter (P4.13); handed-in
- * work is listed and corrected (P4.14); question homework results show per question and, through a
- * student's answers, per student (P4.15).
+ * once it has text, a question-bank one once questions are picked from a chapter; handed-in
+ * work is listed and corrected; question homework results show per question and, through a
+ * student's answers, per student.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -342,7 +342,7 @@ public class TeacherHomeworkTest {
         assertEquals("第一单元", sent.getString("assignmentName"));
     }
 
-    /** P4.17: the material screen lists the chapters of the teacher's textbook; a chapter opens its upload page. */
+    /** The material screen lists the chapters of the teacher's textbook; a chapter opens its upload page. */
     @Test
     public void teachingMaterialsAreListedPerChapter() throws Exception {
         server.answer("teach/homework/queryAllAddedTextbookInfo", LearningTestSupport.ok("[{\"materialId\":\"m1\","

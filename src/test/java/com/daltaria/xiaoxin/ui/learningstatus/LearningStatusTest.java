@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.SchoolServer;
 
 /**
- * P4.6, P4.7 and P4.8: the learning page of the homework tab shows the child's statistics and
+ * The learning page of the homework tab shows the child's statistics and
  * knowledge progress (only with a child), leads to the mastered and weak knowledge points and to
  * the score-improvement records, whose entries open their results.
  */
@@ -182,7 +182,7 @@ public class LearningStatusTest {
         assertEquals("没有记录，去进行提分练习吧|", LearningTestSupport.texts(records.findViewById(R.id.nodata)));
     }
 
-    /** P4.16, teacher (loginType 2): the learning page opens only once the teacher has classes. */
+    /** Teacher (loginType 2): the learning page opens only once the teacher has classes. */
     @Test
     public void teacherLearningPageShowsTheClassStatistics() throws Exception {
         LearningTestSupport.signInTeacher();

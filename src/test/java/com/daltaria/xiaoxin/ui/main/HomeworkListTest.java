@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * P4.1: the homework tab of the main screen lists the child's homework from the server and filters
+ * The homework tab of the main screen lists the child's homework from the server and filters
  * it by a subject of the filter popup, and a parent without a child gets the "add a child" panel
  * instead.
  */

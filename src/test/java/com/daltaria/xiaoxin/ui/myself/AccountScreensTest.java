@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * Wallet sub-screens reached from the wallet: the statement (P6.2), bank cards (P6.5), adding a
- * card (P6.6) and a teacher's red packets (P6.8).
+ * Wallet sub-screens reached from the wallet: the statement, bank cards, adding a
+ * card and a teacher's red packets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

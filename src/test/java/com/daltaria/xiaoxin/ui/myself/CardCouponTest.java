@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * P6.7 coupons: the unused coupons are listed, a code is added through the add-card dialog, and an
+ * Coupons: the unused coupons are listed, a code is added through the add-card dialog, and an
  * empty code is refused without a request.
  */
 @RunWith(RobolectricTestRunner.class)

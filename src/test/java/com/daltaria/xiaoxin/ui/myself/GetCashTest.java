@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * P6.4 withdrawal to the bound card: it takes the pay password; without one set, the user is sent
+ * Withdrawal to the bound card: it takes the pay password; without one set, the user is sent
  * to set it first and nothing is withdrawn.
  */
 @RunWith(RobolectricTestRunner.class)

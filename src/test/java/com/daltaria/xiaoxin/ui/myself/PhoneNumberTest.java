@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import backend.SchoolServer;
 
 /**
- * P6.18 changing the phone number: the login password first, then an SMS code for the new number;
+ * Changing the phone number: the login password first, then an SMS code for the new number;
  * the stored phone, the saved account and the modifyPhone broadcast follow. A wrong code is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * P6.10 buying points (balance with the pay password; the 100-point floor) and P6.13 paying the
+ * Buying points (balance with the pay password; the 100-point floor) and paying the
  * cash part of an order (unpaid as the billing stand-in answers; the success page only when paid).
  */
 @RunWith(RobolectricTestRunner.class)

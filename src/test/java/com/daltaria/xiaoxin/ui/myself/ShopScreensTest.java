@@ -51,9 +51,9 @@ import java.util.Collections;
 import backend.SchoolServer;
 
 /**
- * Points-shop screens opened from the shop home as it opens them: points history (P6.9), a product
- * and its exchange with a delivery address (P6.11, P6.12), my orders (P6.14), my gifts turned back
- * into points (P6.15) or given to a friend (P6.16), and a teacher's daily tasks (P6.17).
+ * Points-shop screens opened from the shop home as it opens them: points history, a product
+ * and its exchange with a delivery address, my orders, my gifts turned back
+ * into points or given to a friend, and a teacher's daily tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import backend.SchoolServer;
 
 /**
- * P6.1 balance and P6.3 top-up: the wallet shows the server's balance; a top-up through Alipay
+ * Balance and top-up: the wallet shows the server's balance; a top-up through Alipay
  * ends unpaid as the billing stand-in answers, and succeeds only when a test makes it answer paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowActivity;
 import backend.SchoolServer;
 
 /**
- * P5.13: the place picker of a growth log locates the user and lists the places within 5 km; the
+ * The place picker of a growth log locates the user and lists the places within 5 km; the
  * picked one goes back to the log. When the search fails, "完成" closes it without an address.
- * P5.14: the safe-attendance page opens with its title.
+ * The safe-attendance page opens with its title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

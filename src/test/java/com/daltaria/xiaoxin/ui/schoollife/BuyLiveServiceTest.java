@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * P5.9: buying the class live service: the service list offers it, the order is written and committed,
+ * Buying the class live service: the service list offers it, the order is written and committed,
  * and the Alipay payment ends unpaid (billing stand-in), so nothing is opened and the pay screen
  * stays.
  */

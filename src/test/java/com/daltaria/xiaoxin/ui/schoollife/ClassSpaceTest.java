@@ -55,11 +55,11 @@ import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 /**
- * Class space: P5.1 the space tab of the home screen shows the class feed; P5.2 a text post is
+ * Class space: the space tab of the home screen shows the class feed; a text post is
  * published to the class picked from the class list, an empty post is refused, and pictures come
- * from the album; P5.3 a post opens with its comments and can be liked, a comment is answered and
- * deleted; P5.4 the shop offers a gift and a gift from the user's own gifts is given to the post's
- * author, and the gifts received are listed; P5.5 the official activities are listed and open.
+ * from the album; a post opens with its comments and can be liked, a comment is answered and
+ * deleted; the shop offers a gift and a gift from the user's own gifts is given to the post's
+ * author, and the gifts received are listed; the official activities are listed and open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

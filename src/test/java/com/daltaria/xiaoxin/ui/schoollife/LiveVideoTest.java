@@ -45,7 +45,7 @@ import io.reactivex.schedulers.TestScheduler;
 import backend.SchoolServer;
 
 /**
- * P5.10: the school live screen lists the child's class area, its cameras and comments, and
+ * The school live screen lists the child's class area, its cameras and comments, and
  * posts a new comment; a stream on a class whose service is open plays on; the replies of a
  * comment are paged from the parent endpoint and a reply is sent.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * P5.6 and P5.7: the system and interactive message lists show what the server sends; a tap on a
+ * The system and interactive message lists show what the server sends; a tap on a
  * system message opens its target.
  */
 @RunWith(RobolectricTestRunner.class)

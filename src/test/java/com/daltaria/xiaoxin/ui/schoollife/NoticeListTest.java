@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import backend.SchoolServer;
 
 /**
- * P5.8: a parent reads the class notices of the current school and a tap marks one read.
+ * A parent reads the class notices of the current school and a tap marks one read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

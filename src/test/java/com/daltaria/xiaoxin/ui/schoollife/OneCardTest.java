@@ -33,7 +33,7 @@ import java.net.URL;
 import backend.SchoolServer;
 
 /**
- * P5.11 and P5.12: the campus card's balance, history and loss report (the school card server's
+ * The campus card's balance, history and loss report (the school card server's
  * SOAP endpoint is the backend stand-in too), and a top-up that the payment stand-in leaves unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

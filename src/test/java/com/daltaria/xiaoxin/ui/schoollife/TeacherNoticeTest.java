@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.SchoolServer;
 
 /**
- * P5.15 and P5.16: a teacher publishes a class notice to a chosen class, and sees who read a
+ * A teacher publishes a class notice to a chosen class, and sees who read a
  * notice and deletes it from the notice list.
  */
 @RunWith(RobolectricTestRunner.class)

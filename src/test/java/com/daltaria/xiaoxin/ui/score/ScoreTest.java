@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.SchoolServer;
 
 /**
- * P4.10: the exam list of the child's class opens the child's scores per subject; an exam the
+ * The exam list of the child's class opens the child's scores per subject; an exam the
  * child missed says so, and without a class there is no list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class ScoreTest {
         assertEquals(0, server.requests("family/score/student/pageExams").size());
     }
 
-    /** P4.18, teacher (loginType 2): an exam of the class opens the class score table and a student's scores. */
+    /** Teacher (loginType 2): an exam of the class opens the class score table and a student's scores. */
     @Test
     public void teacherSeesTheClassScoreTable() throws Exception {
         LearningTestSupport.signInTeacher();
