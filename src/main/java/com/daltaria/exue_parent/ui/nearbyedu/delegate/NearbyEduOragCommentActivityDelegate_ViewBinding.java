@@ -25,11 +25,11 @@ public class NearbyEduOragCommentActivityDelegate_ViewBinding implements Unbinde
   /**
    * The clickable views are kept so unbind() can detach their listeners.
    */
-  private View view2131756909;
+  private View viewLlGood;
 
-  private View view2131756770;
+  private View viewLlMiddle;
 
-  private View view2131756914;
+  private View viewLlBad;
 
   @UiThread
   public NearbyEduOragCommentActivityDelegate_ViewBinding(
@@ -46,7 +46,7 @@ public class NearbyEduOragCommentActivityDelegate_ViewBinding implements Unbinde
     target.tvGood = Utils.findRequiredViewAsType(source, R.id.tv_good, "field 'tvGood'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_good, "field 'llGood' and method 'onViewClicked'");
     target.llGood = Utils.castView(view, R.id.ll_good, "field 'llGood'", LinearLayout.class);
-    view2131756909 = view;
+    viewLlGood = view;
     // A debouncing listener ignores a burst of rapid repeat clicks, so a rating change runs once
     // per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class NearbyEduOragCommentActivityDelegate_ViewBinding implements Unbinde
     // and switch use, or the middle row's click falls through.
     view = Utils.findRequiredView(source, com.daltaria.im.R.id.ll_middle, "field 'llMiddle' and method 'onViewClicked'");
     target.llMiddle = Utils.castView(view, com.daltaria.im.R.id.ll_middle, "field 'llMiddle'", LinearLayout.class);
-    view2131756770 = view;
+    viewLlMiddle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class NearbyEduOragCommentActivityDelegate_ViewBinding implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.ll_bad, "field 'llBad' and method 'onViewClicked'");
     target.llBad = Utils.castView(view, R.id.ll_bad, "field 'llBad'", LinearLayout.class);
-    view2131756914 = view;
+    viewLlBad = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,11 +106,11 @@ public class NearbyEduOragCommentActivityDelegate_ViewBinding implements Unbinde
 
     // Listeners are detached so the views no longer reference the delegate through these anonymous
     // classes.
-    view2131756909.setOnClickListener(null);
-    view2131756909 = null;
-    view2131756770.setOnClickListener(null);
-    view2131756770 = null;
-    view2131756914.setOnClickListener(null);
-    view2131756914 = null;
+    viewLlGood.setOnClickListener(null);
+    viewLlGood = null;
+    viewLlMiddle.setOnClickListener(null);
+    viewLlMiddle = null;
+    viewLlBad.setOnClickListener(null);
+    viewLlBad = null;
   }
 }
