@@ -115,7 +115,7 @@ public class MainActivity extends MainBaseActivity<MainDelegate> implements Base
         }
 
         getVersionInfo();
-        if (Global.loginType == 1) {
+        if (Global.loginType == Global.PARENT) {
             getRelationChild();
         }
     }
@@ -125,7 +125,7 @@ public class MainActivity extends MainBaseActivity<MainDelegate> implements Base
      */
     private void initFragments() {
         fragments.clear();
-        if (Global.loginType == 1) {
+        if (Global.loginType == Global.PARENT) {
             growthPosition = fragments.size();
             fragments.add(new GrowthTrackFragment());
         }
@@ -137,7 +137,7 @@ public class MainActivity extends MainBaseActivity<MainDelegate> implements Base
         fragments.add(new MsgFragment());
         fragments.add(new ExplorationFragment());
         myselfPosition = fragments.size();
-        if (Global.loginType == 1) {
+        if (Global.loginType == Global.PARENT) {
             fragments.add(new MyselfParentFragment());
         } else {
             fragments.add(new MyselfStudentFragment());
@@ -261,7 +261,7 @@ public class MainActivity extends MainBaseActivity<MainDelegate> implements Base
         String action = intent.getAction();
         if (ACTION_SWITCH_CLASS_OR_CHILD.equals(action)) {
             changToMyself();
-            if (Global.loginType == 1) {
+            if (Global.loginType == Global.PARENT) {
                 openActivity(SwitchChildActivity.class);
             } else {
                 openActivity(SwitchClassActivity.class);

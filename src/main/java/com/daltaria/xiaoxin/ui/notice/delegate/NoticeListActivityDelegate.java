@@ -181,7 +181,7 @@ public class NoticeListActivityDelegate extends BaseAppDelegate {
             helper.setText(R.id.tv_class_name, item.sClassName);
             helper.setText(R.id.tv_time, item.dCreateTime);
             helper.setText(R.id.tv_content, item.sContent);
-            boolean isTeacher = Global.loginType == 2;
+            boolean isTeacher = Global.loginType == Global.TEACHER;
             helper.setVisible(R.id.iv_unread, !isTeacher && !"1".equals(item.isRead));
             helper.getView().setOnClickListener(v -> {
                 if (isTeacher) {

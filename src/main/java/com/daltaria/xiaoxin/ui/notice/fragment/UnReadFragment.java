@@ -36,7 +36,7 @@ public class UnReadFragment extends MainBaseFragment<UnReadFragmentDelegate> {
         if (getArguments() != null && getArguments().getSerializable(LIST) != null) {
             list = (List<DetailsInforData.ListUnReadBean>) getArguments().getSerializable(LIST);
         }
-        viewDelegate.setData(list, Global.loginType == 2);
+        viewDelegate.setData(list, Global.loginType == Global.TEACHER);
     }
 
     @Override
