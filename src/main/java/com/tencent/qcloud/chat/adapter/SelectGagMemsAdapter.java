@@ -35,7 +35,7 @@ public class SelectGagMemsAdapter extends RecyclerView.Adapter<SelectGagMemsAdap
 		}
 
 		public void onClick() {
-			mDelegate.b = false;
+			mDelegate.deletePending = false;
 			mDelegate.setMenuLinerLayoutAlpha();
 			ClazzMem t = list.get(position);
 			t.ischecked = !t.ischecked;

@@ -78,7 +78,7 @@ public class SelectGagMemsDelegate extends BaseAppDelegate{
      * Two-step delete flag. The first DEL at the start of the field dims the last avatar and sets
      * this. The second DEL removes it. Any text change clears it.
      */
-    public boolean b = false;
+    public boolean deletePending = false;
     private int selectIndex = -1;
 
     int total = 0;
@@ -153,7 +153,7 @@ public class SelectGagMemsDelegate extends BaseAppDelegate{
                     CommonTools.hideInput(et_search);
                 }
                 // Any edit cancels a pending two-step delete.
-                b = false;
+                deletePending = false;
             }
 
             @Override
@@ -176,7 +176,7 @@ public class SelectGagMemsDelegate extends BaseAppDelegate{
                         // Only acts when the caret is at the very start and at least one avatar is
                         // shown. Otherwise DEL just edits text.
                         if(selectIndex == 0 && linearLayoutMenu.getChildCount()>=1){
-                            if(b){
+                            if(deletePending){
                                 // The tag is the ClazzMem attached in showCheckImage.
                                 ClazzMem clazzMem = (ClazzMem) linearLayoutMenu.getChildAt(linearLayoutMenu.getChildCount()-1).getTag();
                                 if(clazzMem!=null){
@@ -189,15 +189,15 @@ public class SelectGagMemsDelegate extends BaseAppDelegate{
                                         }
                                     }
                                     contactAdapter.setUser(clazzMem);
-                                    b=!b;
+                                    deletePending=!deletePending;
                                 }
                             }else{
                                 ClazzMem clazzMem = (ClazzMem) linearLayoutMenu.getChildAt(linearLayoutMenu.getChildCount()-1).getTag();
                                 if(clazzMem != null){
                                     linearLayoutMenu.getChildAt(linearLayoutMenu.getChildCount()-1).setAlpha(0.5f);
-                                    // In this branch b is false, so this sets it: the next DEL
-                                    // will remove the dimmed avatar.
-                                    b = true == b?false:true;
+                                    // In this branch deletePending is false, so this sets it: the next
+                                    // DEL will remove the dimmed avatar.
+                                    deletePending = true == deletePending?false:true;
                                 }
                             }
                         }
@@ -272,7 +272,7 @@ public class SelectGagMemsDelegate extends BaseAppDelegate{
             }
         }
         // Setting empty text fires onTextChanged, which restores the full list and side bar, hides
-        // the keyboard and resets b.
+        // the keyboard and resets deletePending.
         if(type==1){//清空类型是1的输入框文字
             et_search.setText("");
         }
