@@ -42,8 +42,8 @@ public class CoachContentActivity extends MainBaseActivity<CoachContentDelegate>
     public int type;
     private int page = 1;
     private int rows = 10;
-    private XueBaDetailData x;//详情
-    private SubjectCoachDetailData s;//详情
+    private XueBaDetailData xueBaDetail;//详情
+    private SubjectCoachDetailData subjectCoachDetail;//详情
 
     private boolean isUpdateVisitNum = false;//更新浏览量
 
@@ -165,9 +165,9 @@ public class CoachContentActivity extends MainBaseActivity<CoachContentDelegate>
             @Override
             protected void onSuccess(XueBaDetailData xueBaDetailData) {
                 viewDelegate.initView(xueBaDetailData);
-                // Kept after rendering. x and s hold the last loaded detail for type 1 and for
-                // other types.
-                x=xueBaDetailData;
+                // Kept after rendering. xueBaDetail and subjectCoachDetail hold the last loaded
+                // detail for type 1 and for other types.
+                xueBaDetail=xueBaDetailData;
             }
         });
     }
@@ -183,7 +183,7 @@ public class CoachContentActivity extends MainBaseActivity<CoachContentDelegate>
             @Override
             protected void onSuccess(SubjectCoachDetailData subjectCoachDetailData) {
                 viewDelegate.initView(subjectCoachDetailData);
-                s=subjectCoachDetailData;
+                subjectCoachDetail=subjectCoachDetailData;
             }
         });
     }

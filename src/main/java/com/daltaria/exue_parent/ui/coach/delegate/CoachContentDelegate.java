@@ -96,8 +96,8 @@ public class CoachContentDelegate extends BaseAppDelegate implements MediaContro
     private CommonAdapter adapter;
     private String videoUrl1 = "http://flashmedia.eastday.com/newdate/news/2016-11/shznews1125-19.mp4";
     private String videoUrl2 = "http://112.253.22.157/17/z/z/y/u/zzyuasjwufnqerzvyxgkuigrkcatxr/hc.yinyuetai.com/D046015255134077DDB3ACA0D7E68D45.flv";
-    private XueBaDetailData x;
-    private SubjectCoachDetailData s;
+    private XueBaDetailData xueBaDetail;
+    private SubjectCoachDetailData subjectCoachDetail;
     private int pingLunNumber = 0;
     private FootView footer;
 
@@ -175,7 +175,7 @@ public class CoachContentDelegate extends BaseAppDelegate implements MediaContro
     }
 
     public void initView(XueBaDetailData xueBaDetailData) {
-        this.x = xueBaDetailData;
+        this.xueBaDetail = xueBaDetailData;
         // Marks that the XueBaDetailData variant was loaded; the other initView sets 2.
         type = 1;
         tv_video_name.setText(xueBaDetailData.detail.videoName);
@@ -208,7 +208,7 @@ public class CoachContentDelegate extends BaseAppDelegate implements MediaContro
     }
 
     public void initView(SubjectCoachDetailData subjectCoachDetailData) {
-        this.s = subjectCoachDetailData;
+        this.subjectCoachDetail = subjectCoachDetailData;
         type = 2;
         tv_video_name.setText(subjectCoachDetailData.videoName);
         // Same price rule as the other initView: payType 0 or a nowPrice equal to zero shows "免费",
