@@ -138,22 +138,12 @@ public class ParQuestionHomeworkPracticeActivity extends MainBaseActivity<ParQue
                     RxUtils.click(holder.getView(R.id.commit), v -> {
                         cancelDialog();
                         JSONObject json = new JSONObject();
-                        long[] savedTimes = new long[commitBeanList.size()];
-                        int index = 0;
                         for (ParHomeworkCommitBean commitBean : commitBeanList) {
-                            // Scales each bean's timeLong down by 1000 in place and mirrors it
-                            // into the string time field, e.g. 65000 becomes 65 and "65". The
-                            // beans in commitBeanList are changed directly, and timeLong is
-                            // restored once the list has been converted to JSON.
-                            savedTimes[index++] = commitBean.timeLong;
-                            commitBean.timeLong = commitBean.timeLong / 1000;
-                            commitBean.time = "" + commitBean.timeLong;
+                            // The string time field gets timeLong in seconds, e.g. 65000 gives
+                            // "65"; timeLong itself keeps its milliseconds.
+                            commitBean.time = "" + commitBean.timeLong / 1000;
                         }
                         json.put("listData", JSON.toJSON(commitBeanList));
-                        index = 0;
-                        for (ParHomeworkCommitBean commitBean : commitBeanList) {
-                            commitBean.timeLong = savedTimes[index++];
-                        }
                         json.put("schoolId", homeworkBean.schoolId);
                         json.put("subjectId", homeworkBean.subjectId);
                         json.put("classId", homeworkBean.classId);
