@@ -75,17 +75,8 @@ public class GagMemsActivity extends MainBaseActivity<GagMemsDelegate> {
         Collections.sort(silencedList, comparatorList);
         lists.clear();
         lists.addAll(silencedList);
-        // Maps each first letter to the index of its first member, which works only because the
-        // list was sorted just above. Example: sorted firstChar A, A, B gives {A=0, B=2}.
-        lettes.clear();
-        //拼字母表
-        for (int i = 0; i < lists.size(); ++i) {
-            ClazzMem data = lists.get(i);
-            String firstChar = data.firstChar;
-            if (!lettes.containsKey(firstChar)) {
-                lettes.put(firstChar, i);
-            }
-        }
+        // The letter index works only because the list was sorted just above.
+        rebuildLettes();
         viewDelegate.setAdapterData(lists, lettes);
     }
 
@@ -190,10 +181,16 @@ public class GagMemsActivity extends MainBaseActivity<GagMemsDelegate> {
         }
     }
 
+    /**
+     * Maps each first letter to the index of its first member in the sorted list. Example: sorted
+     * firstChar A, A, B gives {A=0, B=2}.
+     */
     private void rebuildLettes() {
         lettes.clear();
+        //拼字母表
         for (int i = 0; i < lists.size(); ++i) {
-            String firstChar = lists.get(i).firstChar;
+            ClazzMem data = lists.get(i);
+            String firstChar = data.firstChar;
             if (!lettes.containsKey(firstChar)) {
                 lettes.put(firstChar, i);
             }
