@@ -319,24 +319,24 @@ public class SettingActivity extends MainBaseActivity<SettingDelegate> {
                 //noinspection ResultOfMethodCallIgnored
                 apk.delete();
             }
-                ToastUtils.showToast("正在下载中，请稍等...");
-                OkGo.<File>get(url).client(ApiService.getOkHttpClient(false)).execute(new FileCallback(apk.getParent(), apk.getName()) {
-                    @Override
-                    public void onSuccess(Response<File> response) {
-                        FileUtils.installApk(getApplicationContext(), response.body());
-                    }
+            ToastUtils.showToast("正在下载中，请稍等...");
+            OkGo.<File>get(url).client(ApiService.getOkHttpClient(false)).execute(new FileCallback(apk.getParent(), apk.getName()) {
+                @Override
+                public void onSuccess(Response<File> response) {
+                    FileUtils.installApk(getApplicationContext(), response.body());
+                }
 
-                    @Override
-                    public void onError(Response<File> response) {
-                        ToastUtils.showToast("下载失败，请检查网络");
-                        super.onError(response);
-                    }
+                @Override
+                public void onError(Response<File> response) {
+                    ToastUtils.showToast("下载失败，请检查网络");
+                    super.onError(response);
+                }
 
-                    @Override
-                    public void onFinish() {
+                @Override
+                public void onFinish() {
 
-                    }
-                });
+                }
+            });
         }
     }
 
