@@ -128,7 +128,7 @@ public class SetUpdatePayPasswordsActivity extends MainBaseActivity<SetUpdatePay
         jsonObject.put("userType", userPreference.getUserType());
         jsonObject.put("newPassword", viewDelegate.getNewPw());
         jsonObject.put("confirmPassword", viewDelegate.getNewPw());
-        jsonObject.put("captcha", eCode);
+        jsonObject.put("captcha", viewDelegate.getCode());
         String json = jsonObject.toJSONString();
         ParentApiService.Personal.modifyPayPw(this, json)
                 .subscribe(new NetworkSubscriber<String>() {

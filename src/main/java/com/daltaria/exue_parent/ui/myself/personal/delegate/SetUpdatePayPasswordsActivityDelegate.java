@@ -76,6 +76,10 @@ public class SetUpdatePayPasswordsActivityDelegate extends BaseAppDelegate {
         return etNew.getText().toString().trim();
     }
 
+    public String getCode() {
+        return etCode.getText().toString().trim();
+    }
+
     public boolean isModify() {
         boolean isModify = false;
         String etNew = this.etNew.getText().toString().trim();
