@@ -53,11 +53,11 @@ public class Global {
     //家长apk文件名
     public static final String PAR_APKFILENAME = "exuecloud_par.apk";
     //下载家长apk地址
-    public static final String EXUECLOUD_PAR_DOWNLOAD = "http://dfs.res.school-cloud.example/apppackage/app_appcloud_family.apk";
+    public static final String EXUECLOUD_PAR_DOWNLOAD = "https://dfs.res.school-cloud.example/apppackage/app_appcloud_family.apk";
     //教师apk文件名
     public static final String TEA_APKFILENAME = "exuecloud_tea.apk";
     //下载教师apk地址
-    public static final String EXUECLOUD_TEA_DOWNLOAD = "http://dfs.res.school-cloud.example/apppackage/app_appcloud_teacher.apk";
+    public static final String EXUECLOUD_TEA_DOWNLOAD = "https://dfs.res.school-cloud.example/apppackage/app_appcloud_teacher.apk";
 
     public static int msgCount = 0;
     public static int newFriendMsgCount = 0;
