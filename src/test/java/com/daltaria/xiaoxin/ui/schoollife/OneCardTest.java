@@ -120,6 +120,19 @@ public class OneCardTest {
         assertEquals(0, server.requests(SOAP).size());
     }
 
+    @Test
+    public void billTypeWithoutCardLoadsNoCard() throws Exception {
+        server.answer("family/oneCardPass/findCardNumber", ok("null"));
+        server.answer("family/oneCardPass/findRechargeListByPage", ok("{\"list\":[],\"pagination\":{\"page\":1,\"rows\":10,\"total\":0}}"));
+        OneCardActivity activity = Robolectric.buildActivity(OneCardActivity.class).setup().get();
+        assertTrue(waitFor(() -> toastShown("您的孩子还没有绑定卡片，请到一卡通服务中心绑定卡片")));
+        TextView title = activity.findViewById(R.id.tv_title);
+        tap(title);
+        tap(popup().findViewById(R.id.tv_chongzhi));
+        assertEquals("充值", title.getText().toString());
+        assertTrue(waitFor(() -> server.requests("family/oneCardPass/findRechargeListByPage").size() == 1));
+    }
+
     private RechargeActivity openRecharge() {
         OneCardData data = new OneCardData();
         data.setCardNumber("88001");

@@ -56,7 +56,7 @@ public class OneCardActivity extends MainBaseActivity<OneCardDelegate> {
     public static final String REPORTTHELOSS = "ReportTheLoss";//挂失
     public static final String RECHARGE = "Recharge";//充值
 
-    private OneCardData cardData;
+    private OneCardData cardData = new OneCardData();
 
     private List<OneCardList> list = new ArrayList<>();
 
@@ -168,7 +168,9 @@ public class OneCardActivity extends MainBaseActivity<OneCardDelegate> {
                 .subscribe(new NetworkSubscriber<OneCardData>() {
                     @Override
                     protected void onSuccess(OneCardData data) {
-                        cardData = data;
+                        if (data != null) {
+                            cardData = data;
+                        }
                         if (data != null && !StringUtils.isEmpty(cardData.getSchoolNetworkIp())) {
                             if (StringUtils.isEmpty(cardData.getCardNumber())) {//学生没有绑定卡片
                                 DialogManager.getInstance().cancelDialog();
