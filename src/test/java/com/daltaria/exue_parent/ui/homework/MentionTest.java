@@ -4,20 +4,26 @@ import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.click;
 import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.ok;
 import static com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.daltaria.exue_parent.ui.growthtrack.GrowthTestSupport;
 import com.daltaria.exue_parent.ui.homework.activity.MentionActivity;
+import com.daltaria.exue_parent.ui.homework.adapter.MentionAnswerAdapter;
 import com.daltaria.exue_parent.ui.main.ShellTestSupport;
 import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
+import com.daltaria.xiaoxin.model.MentionListData;
 import com.daltaria.xiaoxin.model.ParHomeworkData;
 import com.daltaria.xiaoxin.ui.homework.activity.ParQuestionsHomeworkDescMentionActivity;
 
@@ -30,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.SchoolServer;
 
@@ -95,5 +104,28 @@ public class MentionTest {
         assertTrue(waitFor(() -> !school.requests("family/assignment/listLiftingSubjectData").isEmpty()));
         click(activity.findViewById(R.id.tv_right));
         assertEquals("暂无题目", ShellTestSupport.toastText());
+    }
+
+    @Test
+    public void tappedAnswerRowShowsItsLetterSelected() throws Exception {
+        List<MentionListData.PageBean.ListBean.ListTitleAnswerDataBean> options = new ArrayList<>();
+        for (String content : new String[]{"2", "3"}) {
+            MentionListData.PageBean.ListBean.ListTitleAnswerDataBean option = new MentionListData.PageBean.ListBean.ListTitleAnswerDataBean();
+            option.content = content;
+            options.add(option);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new MentionAnswerAdapter(activity, options));
+        activity.setContentView(list);
+        GrowthTestSupport.layout(list);
+        click(list.getChildAt(0).findViewById(R.id.rl_item));
+        GrowthTestSupport.layout(list);
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_char).isSelected());
+        click(list.getChildAt(1).findViewById(R.id.rl_item));
+        GrowthTestSupport.layout(list);
+        assertFalse(list.getChildAt(0).findViewById(R.id.tv_char).isSelected());
+        assertTrue(list.getChildAt(1).findViewById(R.id.tv_char).isSelected());
     }
 }

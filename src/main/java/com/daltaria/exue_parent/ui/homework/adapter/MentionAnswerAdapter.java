@@ -32,18 +32,20 @@ public class MentionAnswerAdapter extends CommonRecyclerAdapter<MentionListData.
         } else {
             tvChar.setSelected(false);
         }
-        // The click only changes state flags. The letters' selected look follows state the next
-        // time onUpdate runs for each row.
+        // The click changes the state flags and rebinds the rows, so the letters' selected look
+        // follows state at once.
         RxUtils.click(helper.getView(R.id.rl_item), o -> showSelectState(mData, position));
     }
 
     /**
-     * Clears all options before marking one, so at most one option has state == 1.
+     * Clears all options before marking one, so at most one option has state == 1, then redraws
+     * the list.
      */
     private void showSelectState(List<MentionListData.PageBean.ListBean.ListTitleAnswerDataBean> mData, int position) {
         for (int i = 0; i < mData.size(); i++) {
             mData.get(i).state = 0;
         }
         mData.get(position).state = 1;
+        notifyDataSetChanged();
     }
 }
