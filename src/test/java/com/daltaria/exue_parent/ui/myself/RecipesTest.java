@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -114,5 +115,30 @@ public class RecipesTest {
         layout(page);
         assertNull(ShellTestSupport.findText(page, "早餐"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.no_recipes).getVisibility());
+    }
+
+    @Test
+    public void eachDayKeepsItsOwnMealsWhenAnotherDayIsPickedBeforeTheyArrive() throws Exception {
+        school.answer("family/cookbook/getCookbookDetail", ok("[{\"pId\":\"61\",\"cookbookDetails\":[{\"sBreakfastContent\":\"牛奶,面包\"}]}]"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParentRecipesActivity.class);
+        intent.putExtra("extra_time", "2018-06-04");
+        ParentRecipesActivity recipes;
+        // the server answers nothing while the test holds it, so the second day is picked
+        // before the first day's meals arrive
+        synchronized (school) {
+            recipes = Robolectric.buildActivity(ParentRecipesActivity.class, intent).setup().get();
+            layout(recipes.getWindow().getDecorView());
+            ShellTestSupport.tap(ShellTestSupport.findText(recipes.findViewById(R.id.recycle), "5"));
+        }
+        assertTrue(waitFor(() -> school.requests("family/cookbook/getCookbookDetail").size() == 2));
+        ViewPager pager = recipes.findViewById(R.id.viewpager_bottom);
+        assertTrue("the first day lost its meals", waitFor(() -> {
+            layout(pager);
+            int days = 0;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                days += ShellTestSupport.findText(pager.getChildAt(i), "牛奶\t面包") != null ? 1 : 0;
+            }
+            return days == 2;
+        }));
     }
 }

@@ -75,11 +75,12 @@ public class ParentRecipesActivity extends MainBaseActivity<ParentRecipesDelegat
     @Override
     public void onInteractive(String action, Bundle bundle) {
         // Only ACTION_GETRECIPES is handled and other actions are ignored. Its bundle must carry
-        // "extra_time", which is sent as the request time.
+        // "extra_time", which is sent as the request time, and "extra_position", the day the
+        // reply is stored under.
         switch (action) {
             case ACTION_GETRECIPES:
                 String time = bundle.getString("extra_time");
-                requestRecipes(time);
+                requestRecipes(time, bundle.getInt("extra_position"));
                 break;
         }
     }
@@ -88,7 +89,7 @@ public class ParentRecipesActivity extends MainBaseActivity<ParentRecipesDelegat
      * Sends a JSON string with fSchoolId and time, so schoolId must already be set by
      * initEventAndData.
      */
-    private void requestRecipes(String time) {
+    private void requestRecipes(String time, int position) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("fSchoolId", schoolId);
         jsonObject.put("time", time);
@@ -106,7 +107,7 @@ public class ParentRecipesActivity extends MainBaseActivity<ParentRecipesDelegat
                 // Only the first entry is shown, and only when it has at least one cookbook
                 // detail.
                 if (recipesDataList.get(0) != null && recipesDataList.get(0).cookbookDetails != null && !recipesDataList.get(0).cookbookDetails.isEmpty()) {
-                    viewDelegate.setRecipesData(recipesDataList.get(0));
+                    viewDelegate.setRecipesData(recipesDataList.get(0), position);
                 }
 
             }

@@ -93,9 +93,9 @@ public class ParentRecipesDelegate extends BaseAppDelegate {
 
     /**
      * Only the first cookbookDetails entry is read. Commas in a meal's content become tabs for
-     * display.
+     * display. position is the day the recipes were requested for.
      */
-    public void setRecipesData(RecipesData recipesData) {
+    public void setRecipesData(RecipesData recipesData, int position) {
         boolean flag = false;
         List<RecipesUseData> list = new ArrayList<>();
         RecipesUseData dataBreakfast = new RecipesUseData();
@@ -133,10 +133,11 @@ public class ParentRecipesDelegate extends BaseAppDelegate {
             list.add(dataBreakfast);
             list.add(dataLunch);
             list.add(dataDinner);
-            // The result is stored for the currently selected day only. The list is refilled in
-            // place because that page's adapter wraps this same list object.
-            dayList.get(mPosition).list.clear();
-            dayList.get(mPosition).list.addAll(list);
+            // The result is stored for the day it was requested for, even if another day is
+            // selected by now. The list is refilled in place because that page's adapter wraps
+            // this same list object.
+            dayList.get(position).list.clear();
+            dayList.get(position).list.addAll(list);
             // Only pages held in mViews are refreshed. Its keys are page positions and so also
             // index dayList; pages built later read dayList when created.
             for(int i =0;i<dayAdapter.mViews.size();i++) {
@@ -203,6 +204,7 @@ public class ParentRecipesDelegate extends BaseAppDelegate {
                 if (dayList.get(position).list.size()<=0) {
                     Bundle bundle = new Bundle();
                     bundle.putString("extra_time",TimeUtils.YYYYMMDD.get().format(dayList.get(position).time));
+                    bundle.putInt("extra_position",position);
                     interactiveListener.onInteractive("getrecipes",bundle);
                 }
             }
@@ -213,6 +215,7 @@ public class ParentRecipesDelegate extends BaseAppDelegate {
         if (mPosition == 0){
             Bundle bundle = new Bundle();
             bundle.putString("extra_time",TimeUtils.YYYYMMDD.get().format(dayList.get(mPosition).time));
+            bundle.putInt("extra_position",mPosition);
             interactiveListener.onInteractive("getrecipes",bundle);
         }
 
