@@ -201,4 +201,11 @@ public class MainTabsTest {
         ViewPager pager = main.findViewById(R.id.main_fl_container);
         assertEquals(2, pager.getCurrentItem());
     }
+
+    @Test
+    public void notificationListGetsItsAdapter() {
+        NotificationActivity notices = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        notices.viewDelegate.notifyDataSetChanged();
+        assertNotNull(((RecyclerView) notices.findViewById(com.daltaria.im.R.id.rv_list)).getAdapter());
+    }
 }

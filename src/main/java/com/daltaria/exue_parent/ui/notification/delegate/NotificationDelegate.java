@@ -42,6 +42,8 @@ public class NotificationDelegate extends BaseAppDelegate {
         // PullRefreshLayout handles these gestures.
         notice_list.setPullRefreshEnabled(false);
         notice_list.setLoadingMoreEnabled(false);
+        adapter = new NotificationAdapter(getActivity(), totalList);
+        notice_list.setAdapter(adapter);
         notice_refreshLayout.setRefreshEnable(isRefreshEnable());
         notice_refreshLayout.setLoadMoreEnable(isLoadMoreEnable());
         notice_refreshLayout.setHeaderView(new Header(getActivity()));
