@@ -10,10 +10,15 @@ import com.kymjs.themvp.view.IDelegate;
 public abstract class MvpAppDelegate<V extends IDelegate> extends BaseAppDelegate {
 
     /**
-     * This field hides BaseAppDelegate.interactiveListener. setInteractiveListener sets the
-     * inherited field, not this one.
+     * This field hides BaseAppDelegate.interactiveListener. setInteractiveListener sets both.
      */
     public OnDelegateActivityInteractiveListener interactiveListener;
+
+    @Override
+    public void setInteractiveListener(OnDelegateActivityInteractiveListener interactiveListener) {
+        super.setInteractiveListener(interactiveListener);
+        this.interactiveListener = interactiveListener;
+    }
 
     /**
      * Only forwards to the superclass.

@@ -2,6 +2,7 @@ package com.daltaria.modellibrary.ui;
 
 import static com.daltaria.xiaoxin.ui.myself.WalletTestSupport.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.daltaria.exue_parent.ui.login.activity.LoginActivity;
 import com.daltaria.library.live.DaHuaPlay;
 import com.daltaria.library.live.LivePlayResult;
 import com.daltaria.library.live.YingShiPlay;
+import com.daltaria.modellibrary.MvpAppDelegate;
+import com.daltaria.modellibrary.OnDelegateActivityInteractiveListener;
 import com.daltaria.modellibrary.ui.activity.FileDownloadActivity;
 import com.daltaria.modellibrary.ui.activity.ServerMaintainActivity;
 import com.daltaria.modellibrary.ui.activity.OpenHtmlActivity;
@@ -206,5 +209,18 @@ public class SharedScreensTest {
             public void onclick() {
             }
         };
+    }
+
+    @Test
+    public void mvpDelegateNotifiesTheHostItWasGiven() {
+        MvpAppDelegate<?> delegate = new MvpAppDelegate() {
+            @Override
+            public int getRootLayoutId() {
+                return 0;
+            }
+        };
+        OnDelegateActivityInteractiveListener host = (method, bundle) -> { };
+        delegate.setInteractiveListener(host);
+        assertSame(host, delegate.interactiveListener);
     }
 }
