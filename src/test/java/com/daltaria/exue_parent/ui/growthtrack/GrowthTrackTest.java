@@ -25,6 +25,7 @@ import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.ui.learningstatus.activity.ParentStudentNeedKnowledgeActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureVideoPlayActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -132,6 +133,20 @@ public class GrowthTrackTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrowthLogDetailActivity.class).putExtra("detaillog", log("10002"));
         GrowthLogDetailActivity activity = Robolectric.buildActivity(GrowthLogDetailActivity.class, intent).setup().get();
         assertNotEquals(View.VISIBLE, activity.findViewById(com.daltaria.uilibrary.R.id.top_right_image).getVisibility());
+    }
+
+    @Test
+    public void videoWithoutSizeStillPlays() throws Exception {
+        GrowthPathModel log = log("10002");
+        log.videoUrl = school.url() + "files/v.mp4";
+        log.picUrl = school.url() + "files/v.jpg";
+        log.videoSize = "";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrowthLogDetailActivity.class).putExtra("detaillog", log);
+        GrowthLogDetailActivity activity = Robolectric.buildActivity(GrowthLogDetailActivity.class, intent).setup().get();
+        click(activity.findViewById(R.id.rl_video));
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureVideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(log.videoUrl, play.getStringExtra(PictureVideoPlayActivity.EXTRA_VIDEO_PATH));
     }
 
     @Test

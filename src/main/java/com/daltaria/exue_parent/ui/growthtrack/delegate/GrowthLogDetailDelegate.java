@@ -101,8 +101,8 @@ public class GrowthLogDetailDelegate extends BaseAppDelegate {
         }
         if (!TextUtils.isEmpty(item.videoUrl)){
             rlVideo.setVisibility(View.VISIBLE);
-            // If videoSize is empty or lacks "{", the video area stays visible but gets no
-            // thumbnail, resize or click handler.
+            // videoSize is only parsed when it has "{"; the thumbnail, its box and the click
+            // handler are set either way.
             String osize = item.videoSize;
             // size format: {width,height}
             if (!TextUtils.isEmpty(osize) && osize.contains(TAG)) {
@@ -118,15 +118,15 @@ public class GrowthLogDetailDelegate extends BaseAppDelegate {
                 if (secondlen > 1){
                     second = second.substring(0,secondlen-1).trim();
                 }
-                RelativeLayout.LayoutParams vheaderlp = (RelativeLayout.LayoutParams) ivVideoPic.getLayoutParams();
-                // The thumbnail always gets a fixed 255 x 153 dp box.
-                resizeVideoSize(vheaderlp);
-                ivVideoPic.setLayoutParams(vheaderlp);
-                LoadingImgUtil.loadimg(item.picUrl, ivVideoPic, false);
-                RxUtils.click(rlVideo, o -> {
-                    PictureVideoPlayActivity.navToVideoPlay(getActivity(),item.videoUrl,item.picUrl,true, Global.VIDEOPATH);
-                });
             }
+            RelativeLayout.LayoutParams vheaderlp = (RelativeLayout.LayoutParams) ivVideoPic.getLayoutParams();
+            // The thumbnail always gets a fixed 255 x 153 dp box.
+            resizeVideoSize(vheaderlp);
+            ivVideoPic.setLayoutParams(vheaderlp);
+            LoadingImgUtil.loadimg(item.picUrl, ivVideoPic, false);
+            RxUtils.click(rlVideo, o -> {
+                PictureVideoPlayActivity.navToVideoPlay(getActivity(),item.videoUrl,item.picUrl,true, Global.VIDEOPATH);
+            });
         }else {
             rlVideo.setVisibility(View.GONE);
         }
