@@ -11,10 +11,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -148,6 +150,34 @@ public class SettingsTest {
         assertTrue(waitFor(() -> "0 B".contentEquals(size.getText())));
         assertEquals("0 B", size.getText().toString());
         assertFalse(picture.exists());
+    }
+
+    private static File cached(String dir, String name, int bytes) throws Exception {
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    private static void videoCountedOnceAndVoiceCleared(Class<? extends Activity> screen) throws Exception {
+        File video = cached(Global.VIDEOPATH, "cached.mp4", 1000);
+        File voice = cached(Global.VOICEPATH, "cached.amr", 500);
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        TextView size = activity.findViewById(R.id.tvCache);
+        assertTrue(waitFor(() -> size.length() > 0));
+        assertEquals(Formatter.formatFileSize(activity, 1500), size.getText().toString());
+
+        ShellTestSupport.tap(activity.findViewById(R.id.rl_cache));
+        confirmDialog();
+        assertTrue(waitFor(() -> "0 B".contentEquals(size.getText())));
+        assertFalse(video.exists() || voice.exists());
+    }
+
+    @Test
+    public void settingsCountVideoOnceAndClearVoice() throws Exception {
+        videoCountedOnceAndVoiceCleared(SettingActivity.class);
     }
 
     @Test

@@ -80,7 +80,7 @@ public class SettingActivity extends MainBaseActivity<SettingDelegate> {
     public static final String EXIT = "SettingActivity_EXIT";
     private Context context;
 
-    private String[] paths = new String[]{Global.imgPath, Global.VIDEOPATH, Global.VIDEOPATH};
+    private String[] paths = new String[]{Global.imgPath, Global.VIDEOPATH, Global.VOICEPATH};
 
     String localVersion;
 
