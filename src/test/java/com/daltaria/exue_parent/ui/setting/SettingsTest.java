@@ -25,6 +25,7 @@ import com.daltaria.commonlibrary.utils.UserPreference;
 import com.daltaria.exue_parent.ui.main.ShellTestSupport;
 import com.daltaria.exue_parent.ui.myself.personal.activity.ThirdAccountListActivity;
 import com.daltaria.exue_parent.ui.setting.activity.AccountAndSafeActivity;
+import com.daltaria.exue_parent.ui.setting.activity.CommonActivity;
 import com.daltaria.exue_parent.ui.setting.activity.NewMessageActivity;
 import com.daltaria.exue_parent.ui.setting.activity.SettingActivity;
 import com.daltaria.modellibrary.ui.activity.OpenHtmlActivity;
@@ -178,6 +179,11 @@ public class SettingsTest {
     @Test
     public void settingsCountVideoOnceAndClearVoice() throws Exception {
         videoCountedOnceAndVoiceCleared(SettingActivity.class);
+    }
+
+    @Test
+    public void commonSettingsCountVideoOnceAndClearVoice() throws Exception {
+        videoCountedOnceAndVoiceCleared(CommonActivity.class);
     }
 
     @Test

@@ -46,7 +46,7 @@ public class CommonActivity extends MainBaseActivity<CommonDelegate> {
 
     @Inject
     UserPreference userPreference;
-    private String[] paths = new String[]{Global.imgPath, Global.VIDEOPATH, Global.VIDEOPATH};
+    private String[] paths = new String[]{Global.imgPath, Global.VIDEOPATH, Global.VOICEPATH};
 
     public static final String ACTION_FUNCTION_INTRODUCTION = "action_Function_introduction";//功能介绍
     public static final String ACTION_ABOUT_E = "action_about_e_cloud";//关于页面
