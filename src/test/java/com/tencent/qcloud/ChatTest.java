@@ -2,7 +2,11 @@ package com.tencent.qcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +14,8 @@ import android.widget.TextView;
 
 import com.daltaria.im.R;
 import com.daltaria.xiaoxin.config.App;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.IMStandInStore;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
@@ -28,8 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
+
+import backend.SchoolServer;
 
 /**
  * A text typed in a one-to-one chat shows in the chat, reaches the friend, and
@@ -121,5 +135,36 @@ public class ChatTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("00:08", ((TextView) row.findViewById(R.id.video_length)).getText().toString());
+    }
+
+    @Test
+    public void videoIsMarkedFailedWhenUploadAnswerLacksTheVideo() throws Exception {
+        SchoolServer school = new SchoolServer().start();
+        SchoolServer.pointApp(school);
+        // the upload answers with the thumbnail's address only
+        school.answer("cos/upload/batch", ImTestSupport.ok("[{\"accessUrl\":\"" + school.url() + "v.jpg\"}]"));
+        shadowOf(ImTestSupport.app()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        File clip = new File(ImTestSupport.app().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[16]);
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        controller = Robolectric.buildActivity(ChatActivity.class,
+                new android.content.Intent(ImTestSupport.app(), ChatActivity.class)
+                        .putExtra("identify", "t1").putExtra(ChatActivity.TIM_TYPE, TIMConversationType.C2C)).setup();
+        ChatActivity chat = controller.get();
+        ImTestSupport.tap(chat.findViewById(R.id.chat_input_more));
+        ImTestSupport.tap(chat.findViewById(R.id.chat_input_video));
+        Intent picker = shadowOf(chat).getNextStartedActivity();
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                Collections.singletonList(new LocalMedia(clip.getPath(), 8000, 2, "video/mp4"))));
+
+        RecyclerView list = chat.findViewById(R.id.msg_list);
+        assertTrue(ImTestSupport.waitFor(() -> school.requests("cos/upload/batch").size() == 1));
+        assertTrue(ImTestSupport.waitFor(() -> {
+            ImTestSupport.layout(list);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return row != null && row.itemView.findViewById(R.id.sendError).getVisibility() == View.VISIBLE;
+        }));
+        school.shutdown();
     }
 }

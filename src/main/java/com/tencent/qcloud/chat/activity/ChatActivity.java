@@ -935,9 +935,14 @@ public class ChatActivity extends MainBaseActivity<ChatDelegate> implements Chat
     private void videoUploadAndSend(Flowable<CustomMessage> flowable) {
         flowable.observeOn(Schedulers.io()).map(customMessage -> {
             // A zero duration means the thumbnail or the duration could not be read. Upload is
-            // skipped, and the empty URLs below lead to the failure branch.
+            // skipped, and the empty URLs below lead to the failure branch, as does an upload
+            // that throws.
             if (customMessage.getCustomInfo().customVideoTimeLength > 0) {
-                uploadImageVideo(customMessage);
+                try {
+                    uploadImageVideo(customMessage);
+                } catch (Exception e) {
+                    CommonTools.outputError(e);
+                }
             }
             return customMessage;
         }).observeOn(AndroidSchedulers.mainThread())
