@@ -22,7 +22,7 @@ import java.util.List;
 public class GroupListDelegate extends BaseAppDelegate {
     private GroupListAdapter adapter;
 
-    @BindView(R.id.month)
+    @BindView(R.id.recyclerlist)
     RecyclerView recyclerlist;
 
     @Override
