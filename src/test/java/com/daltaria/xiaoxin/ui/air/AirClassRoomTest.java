@@ -41,4 +41,12 @@ public class AirClassRoomTest {
             return play.getVisibility() == View.GONE;
         }));
     }
+
+    @Test
+    public void showsTheCommentHeaderUnderTheVideo() throws Exception {
+        AirClassRoomActivity room = Robolectric.buildActivity(AirClassRoomActivity.class).setup().get();
+        AppTestSupport.idle();
+        View label = room.findViewById(R.id.tv_comment_label);
+        assertTrue(label != null && label.isShown());
+    }
 }

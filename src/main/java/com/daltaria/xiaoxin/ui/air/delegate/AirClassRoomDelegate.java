@@ -24,6 +24,7 @@ import com.daltaria.xiaoxin.ui.air.activity.AirClassRoomActivity;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.adapter.LiveAngelAdapter;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.adapter.LiveAreaAdapter;
 import com.daltaria.xiaoxin.ui.schoollivebroadcast.adapter.LiveCommentAdapter;
+import com.daltaria.xiaoxin.ui.schoollivebroadcast.model.Comment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,8 +164,10 @@ public class AirClassRoomDelegate extends BaseAppDelegate {
         heardViewManage = new HeardViewManage();
         // The header is added before the adapter is set on the list.
         rvList.addHeaderView(heardViewManage.heardView);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         //添加适配器
-        List<Object> lists = new ArrayList<>();
+        List<Comment> lists = new ArrayList<>();
+        liveCommentAdapter = new LiveCommentAdapter(getActivity(), lists);
         rvList.setAdapter(liveCommentAdapter);
         //初始化控件
 
