@@ -24,7 +24,9 @@ import com.daltaria.xiaoxin.R;
 import com.daltaria.xiaoxin.config.App;
 import com.daltaria.xiaoxin.ui.heavencourse.activity.AllCourseActivity;
 import com.daltaria.xiaoxin.ui.heavencourse.activity.HeavenCourseActivity;
+import com.daltaria.xiaoxin.ui.heavencourse.fragment.CourseCommentFragment;
 import com.daltaria.xiaoxin.ui.heavencourse.fragment.CourseIntroduceFragment;
+import com.daltaria.xiaoxin.ui.heavencourse.model.HeavenCourseComment;
 import com.daltaria.xiaoxin.ui.main.HomeworkHostActivity;
 import com.daltaria.xiaoxin.ui.main.LearningTestSupport;
 
@@ -140,6 +142,23 @@ public class HeavenCourseTest {
         assertEquals("确定", ((TextView) tip.findViewById(R.id.tv_right)).getText().toString());
         LearningTestSupport.tap(tip.findViewById(R.id.tv_left));
         assertFalse(tip.isShowing());
+    }
+
+    /** The course comment tab (no screen hosts it in this tree) lists the comments it is given. */
+    @Test
+    public void courseCommentTabListsTheGivenComments() throws Exception {
+        LearningTestSupport.signInParent(false);
+        HomeworkHostActivity host = Robolectric.buildActivity(HomeworkHostActivity.class).setup().get();
+        CourseCommentFragment tab = new CourseCommentFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tab).commitNow();
+        HeavenCourseComment comment = new HeavenCourseComment();
+        comment.userName = "李妈妈";
+        comment.s_comment_content = "讲得很好";
+        comment.s_create_time = "2030-04-02 09:00:00";
+        tab.viewDelegate.setDataForList(java.util.Collections.singletonList(comment));
+        RecyclerView comments = tab.getView().findViewById(R.id.rv_list);
+        assertTrue(LearningTestSupport.waitFor(() -> LearningTestSupport.row(comments, 0) != null
+                && LearningTestSupport.texts(comments).contains("讲得很好")));
     }
 
     @Test
