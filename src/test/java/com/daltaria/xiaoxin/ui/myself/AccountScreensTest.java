@@ -99,6 +99,26 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void cardDeletedAfterBackingOutOfAddCardLeavesTheOthers() throws Exception {
+        server.answer("family/bank/listBankCardsByUser", ok("[{\"pId\":\"c1\",\"sBankName\":\"工商银行\",\"sCardNo\":\"6222000011117788\"},"
+                + "{\"pId\":\"c2\",\"sBankName\":\"农业银行\",\"sCardNo\":\"6228000022223344\"}]"));
+        server.answer("family/bank/removeBankCardByUser/c2", ok("\"\""));
+        BankCardActivity cards = fromWallet(R.id.bankcard, BankCardActivity.class);
+        assertTrue(WalletTestSupport.waitFor(() -> screenText(cards).contains("3344")));
+        WalletTestSupport.click(cards, R.id.add_bankcard);
+        shadowOf(cards).receiveResult(WalletTestSupport.nextStarted(cards), Activity.RESULT_CANCELED, null);
+
+        View card = WalletTestSupport.rowWith(cards.getWindow().getDecorView(), "3344");
+        WalletTestSupport.swipeLeft(card);
+        WalletTestSupport.tap(card.findViewById(R.id.tv_delete));
+        WalletTestSupport.idle();
+        WalletTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right));
+        assertTrue(WalletTestSupport.waitFor(() -> !screenText(cards).contains("3344")));
+        assertTrue(screenText(cards).contains("7788"));
+        assertTrue(!cards.findViewById(R.id.null_content).isShown());
+    }
+
+    @Test
     public void cardAddedWithBankPickedFromList() throws Exception {
         server.answer("family/bank/listBankCardsByUser", ok("[]"));
         server.answer("family/bank/listBankCards", ok("[{\"pId\":\"b9\",\"sName\":\"建设银行\"}]"));

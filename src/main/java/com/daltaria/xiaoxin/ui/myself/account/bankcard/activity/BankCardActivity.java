@@ -87,11 +87,11 @@ public class BankCardActivity extends MainBaseActivity<BankCardDelegate> {
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case REQUESTCODE:
-                // Cleared on every return, before the result code is checked, because
+                // Cleared only when a card was added, before the reload, because
                 // requestUserBankCard appends with addAll and a reload would otherwise show every
-                // card twice. If no card was added, mlist stays empty after this.
-                mlist.clear();
+                // card twice. Otherwise mlist keeps the cards still shown.
                 if (resultCode == RESULTCODE) {
+                    mlist.clear();
                     requestUserBankCard();
                 }
                 break;
