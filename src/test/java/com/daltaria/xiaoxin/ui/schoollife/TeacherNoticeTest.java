@@ -114,6 +114,15 @@ public class TeacherNoticeTest {
         assertNull(server.lastBody("teach/classNotice/saveClassNotice"));
     }
 
+    @Test
+    public void thePictureButtonOpensThePicturePicker() throws Exception {
+        PublishNoticeActivity publish = Robolectric.buildActivity(PublishNoticeActivity.class).setup().get();
+        tap(publish.findViewById(R.id.iv_pic));
+        Intent pick = nextStarted(publish);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+    }
+
     /** The view/delete sheet a tap on a notice opens. */
     private static Dialog sheet() throws InterruptedException {
         assertTrue(waitFor(() -> {

@@ -107,7 +107,7 @@ public class PublishNoticeActivity extends MainBaseActivity<PublishNoticeActivit
 
     private void requestPicPermisson() {
         PermissionUtils.requestExternalPermission(this,rxPermissions,v->{
-            ImageSeclctUtils.openCamera(this,localMedias);
+            ImageSeclctUtils.openBulm(this,localMedias);
         });
     }
 
