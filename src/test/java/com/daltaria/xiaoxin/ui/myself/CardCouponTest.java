@@ -86,4 +86,17 @@ public class CardCouponTest {
         assertEquals("卡卷码不能为空", WalletTestSupport.toast());
         assertEquals(before, server.requests("family/coupon/addCouponForUser").size());
     }
+
+    @Test
+    public void reloadWithNoCouponsLeftEmptiesTheList() throws Exception {
+        CardCouponActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        assertTrue(WalletTestSupport.texts(list).contains("校园直播"));
+        server.answer("family/coupon/pageCouponByUserId", ok("{\"list\":[]}"));
+        int before = server.requests("family/coupon/pageCouponByUserId").size();
+        addCode(screen, "KQ-2024-88");
+        assertTrue(WalletTestSupport.waitFor(() -> server.requests("family/coupon/pageCouponByUserId").size() > before
+                && screen.findViewById(R.id.nodata).isShown()));
+        assertTrue(WalletTestSupport.waitFor(() -> !WalletTestSupport.texts(list).contains("校园直播")));
+    }
 }

@@ -191,8 +191,8 @@ public class CardCouponFragment extends MainBaseFragment<CardCouponFragmentDeleg
                     @Override
                     protected void onSuccess(BaseListData<EveryCard> cardBaseListData) {
                         page = requestPage;
-                        // A null or empty page shows the no-data view on a refresh. On a load-more
-                        // the list already shown is kept.
+                        // A null or empty page empties the list and shows the no-data view on a
+                        // refresh. On a load-more the list already shown is kept.
                         if(cardBaseListData != null && cardBaseListData.list != null
                                 && cardBaseListData.list.size() > 0) {
                             if(!isLoadMore) {
@@ -230,6 +230,12 @@ public class CardCouponFragment extends MainBaseFragment<CardCouponFragmentDeleg
                             }
                         }else {
                             if(!isLoadMore) {
+                                cardList.clear();
+                                if (type.equals("1")) {
+                                    viewDelegate.setDataForUsedList(cardList);
+                                } else {
+                                    viewDelegate.setDataForUnuseList(cardList,true);
+                                }
                                 viewDelegate.setNoData();
                             }
                         }
@@ -288,6 +294,12 @@ public class CardCouponFragment extends MainBaseFragment<CardCouponFragmentDeleg
                                 }
                             }else {
                                 if(!isLoadMore) {
+                                    cardList.clear();
+                                    if (type.equals("1")) {
+                                        viewDelegate.setDataForUsedList(cardList);
+                                    } else {
+                                        viewDelegate.setDataForUnuseList(cardList,false);
+                                    }
                                     viewDelegate.setNoData();
                                 }
                             }
