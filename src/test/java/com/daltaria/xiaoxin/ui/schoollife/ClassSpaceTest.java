@@ -32,6 +32,7 @@ import com.daltaria.xiaoxin.ui.myspace.activity.SelectClassActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.SendGiftActivity;
 import com.daltaria.xiaoxin.ui.myspace.activity.SpaceShopActivity;
 import com.daltaria.xiaoxin.ui.myspace.fragment.MySpaceFragment;
+import com.daltaria.xiaoxin.model.MySpaceData;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -129,6 +130,42 @@ public class ClassSpaceTest {
         assertTrue(waitFor(() -> server.lastBody("family/advert/updateAdvertClick") != null));
         assertTrue(server.lastBody("family/advert/updateAdvertClick").contains("a1"));
         assertEquals(OpenHtmlActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    /** Opens the space tab on a post that came without comments and taps the post. */
+    private MainActivity tapPostWithoutComments() throws Exception {
+        server.answer("family/space/info/1/10/", ok("{\"page\":1,\"info\":[{\"dynamicId\":\"d1\","
+                + "\"dynamicContent\":\"今天开运动会啦\",\"creatorName\":\"王老师\",\"creatorId\":\"t1\",\"className\":\"一年级1班\","
+                + "\"admireNum\":\"0\",\"reviewNum\":\"2\",\"giftNum\":\"0\",\"createTime\":\"2024-04-01 09:00:00\"}]}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(clickText(main.getWindow().getDecorView(), "空间"));
+        assertTrue(waitFor(() -> shows(main, "今天开运动会啦")));
+        assertTrue(clickText(main.getWindow().getDecorView(), "今天开运动会啦"));
+        return main;
+    }
+
+    @Test
+    public void firstCommentReturnedForAPostWithoutOneIsTakenIn() throws Exception {
+        MainActivity main = tapPostWithoutComments();
+        Intent detail = nextStarted(main);
+        assertEquals(DynamicBodyActivity.class.getName(), detail.getComponent().getClassName());
+        shadowOf(main).receiveResult(detail, MySpaceFragment.RESULT_DELETE_NUMBER, new Intent()
+                .putExtra(MySpaceFragment.COMMENT_NUMBER, 1).putExtra(MySpaceFragment.COMMENT_CONTENT, "加油"));
+        TextView comments = main.findViewById(R.id.tv_comment);
+        assertTrue(waitFor(() -> "1".equals(comments.getText().toString())));
+    }
+
+    @Test
+    public void commentsReturnedForAPostWithoutAnyAreShownUnderIt() throws Exception {
+        MainActivity main = tapPostWithoutComments();
+        Intent detail = nextStarted(main);
+        assertEquals(DynamicBodyActivity.class.getName(), detail.getComponent().getClassName());
+        MySpaceData.DtoBean comment = new MySpaceData.DtoBean();
+        comment.reviewUserName = "李爸爸";
+        comment.reviewContent = "加油";
+        shadowOf(main).receiveResult(detail, MySpaceFragment.RESULT_DYNAMIC, new Intent()
+                .putExtra("message", new java.util.ArrayList<>(Collections.singletonList(comment))).putExtra("number", "1"));
+        assertTrue(waitFor(() -> String.join("|", texts(main.getWindow().getDecorView())).contains("加油")));
     }
 
     @Test

@@ -850,9 +850,12 @@ public class MySpaceFragment extends MainBaseFragment<MySpaceFragmentDelegate>{
         }else if(requestCode == RESULT_NEXT&&resultCode == RESULT_DYNAMIC){
             //跳入到评论界面的返回跳转--查看二级评论
             if(data != null) {
-                // Replaces the item's comment list in place with the returned items. Both the
-                // item's list and items must be non-null.
+                // Replaces the item's comment list in place with the returned items, which must be
+                // non-null. An item loaded without comments gets a list first.
                 List<MySpaceData.DtoBean> items = (List<MySpaceData.DtoBean>)data.getSerializableExtra("message");
+                if (list.get(cPostion).list == null) {
+                    list.get(cPostion).list = new ArrayList<>();
+                }
                 list.get(cPostion).list.clear();
                 list.get(cPostion).list.addAll(items);
                 list.get(cPostion).reviewNum=data.getStringExtra("number");
@@ -872,8 +875,8 @@ public class MySpaceFragment extends MainBaseFragment<MySpaceFragmentDelegate>{
                 int number = data.getIntExtra(COMMENT_NUMBER, 0);
                 MySpaceData.InfoBean bean = list.get(cPostion);
                 bean.reviewNum=String.valueOf(number);
-                // jiexi writes into bean.dto, which must be non-null. The COMMENT_DTO branch sets
-                // dto to null.
+                // jiexi writes into bean.dto and creates it when it is null, as the COMMENT_DTO
+                // branch leaves it.
                 jiexi(data, bean);
                 ((MySpaceFragmentDelegate)viewDelegate).setNotfyItem(list);
             }
@@ -899,9 +902,13 @@ public class MySpaceFragment extends MainBaseFragment<MySpaceFragmentDelegate>{
     }
 
     /**
-     * Overwrites the fields of the existing dto with the reply returned from the detail screen.
+     * Overwrites the fields of the dto, created first when there is none, with the reply returned
+     * from the detail screen.
      */
     private void jiexi(Intent data, MySpaceData.InfoBean bean) {
+        if (bean.dto == null) {
+            bean.dto = new MySpaceData.DtoBean();
+        }
         bean.dto.reviewUserName= data.getStringExtra(COMMENT_USER_NAME);
         bean.dto.reviewContent= data.getStringExtra(COMMENT_CONTENT);
         bean.dto.headPicture= data.getStringExtra(COMMENT_USER_PIC);
