@@ -107,6 +107,18 @@ public class NearbyEduTest {
     }
 
     @Test
+    public void sortPopupOffersTheSortOrders() throws Exception {
+        NearbyEduActivity activity = Robolectric.buildActivity(NearbyEduActivity.class).setup().get();
+        click(activity.findViewById(R.id.sort));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView sorts = popup.getContentView().findViewById(R.id.right_listview);
+        assertEquals(3, sorts.getAdapter().getCount());
+        shadowOf(sorts).performItemClick(1);
+        assertEquals("人气最高", ((TextView) activity.findViewById(R.id.sort_tv)).getText().toString());
+        assertTrue(!popup.isShowing());
+    }
+
+    @Test
     public void searchNeedsTextAndReturnsIt() throws Exception {
         SearchNearbyEduActivity search = Robolectric.buildActivity(SearchNearbyEduActivity.class).setup().get();
         click(search.findViewById(R.id.iv_search));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
@@ -98,6 +99,8 @@ public class SilentSignInTest {
         assertTrue(school.lastBody("family/user/register/login").contains("\"password\":\"secret123\""));
         assertTrue(((TextView) splash.findViewById(R.id.tv_time)).getText().toString().startsWith("跳过("));
         assertEquals(1, Global.loginType);
+        // the stored password stays out of device backups
+        assertEquals(0, splash.getApplicationInfo().flags & ApplicationInfo.FLAG_ALLOW_BACKUP);
 
         ShellTestSupport.tap(splash.findViewById(R.id.rl_time));
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());

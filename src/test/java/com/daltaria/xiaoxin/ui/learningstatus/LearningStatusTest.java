@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +35,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
 import backend.SchoolServer;
+import okhttp3.mockwebserver.MockResponse;
 
 /**
  * The learning page of the homework tab shows the child's statistics and
@@ -92,13 +98,7 @@ public class LearningStatusTest {
         assertEquals("today", sent.getString("day"));
 
         // the filter popup: the row of a subject reloads the statistics for that subject
-        View page = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            page = fragment instanceof ParentLearningStatusFragment ? fragment.getView() : page;
-        }
-        LearningTestSupport.tap(page.findViewById(R.id.filter));
-        RecyclerView filters = shadowOf(LearningTestSupport.app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
-        TextView maths = LearningTestSupport.shownRow(filters, 4).findViewById(R.id.name);
+        TextView maths = LearningTestSupport.shownRow(openFilter(main), 4).findViewById(R.id.name);
         assertEquals("数学", maths.getText().toString());
         LearningTestSupport.tap(maths);
         assertTrue(LearningTestSupport.waitFor(() -> "sx".equals(JSONObject.parseObject(server.lastBody(ANALYSIS)).getString("subject"))));
@@ -109,6 +109,37 @@ public class LearningStatusTest {
         assertEquals(LearningTestSupport.CLASS, next.getStringExtra("extraclassid"));
         LearningTestSupport.tap(main.findViewById(R.id.tv_tifeng));
         assertEquals(ImproveRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the learning page's filter and returns the popup's list of classes and subjects. */
+    private static RecyclerView openFilter(HomeworkHostActivity main) {
+        View page = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof ParentLearningStatusFragment ? fragment.getView() : page;
+        }
+        LearningTestSupport.tap(page.findViewById(R.id.filter));
+        return shadowOf(LearningTestSupport.app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler);
+    }
+
+    @Test
+    public void filterOpenedBeforeTheSubjectsArriveListsThemWhenOpenedAgain() throws Exception {
+        LearningTestSupport.signInParent(true);
+        server.answer(ANALYSIS, LearningTestSupport.ok("{\"practiceNum\":\"12\"}"));
+        HomeworkHostActivity main = openLearningPage();
+        assertTrue(LearningTestSupport.waitFor(() -> "12".equals(text(main, R.id.tv_study_number))));
+
+        // a reload (a child added or switched) whose subjects come late
+        server.answer("family/assignment/listSubjectAllData", new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody(LearningTestSupport.ok("{\"subjectStatic\":[{\"summaryName\":\"数学\",\"summaryKey\":\"sx\"}]}"))
+                .setHeadersDelay(1, TimeUnit.SECONDS));
+        int analyses = server.requests(ANALYSIS).size();
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.daltaria.updata.learnstatue"));
+        assertEquals(2, openFilter(main).getAdapter().getItemCount());
+
+        assertTrue(LearningTestSupport.waitFor(() -> server.requests(ANALYSIS).size() > analyses));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // one tap a second
+        TextView maths = LearningTestSupport.shownRow(openFilter(main), 4).findViewById(R.id.name);
+        assertEquals("数学", maths.getText().toString());
     }
 
     @Test

@@ -260,6 +260,18 @@ public class ClassSpaceTest {
     }
 
     @Test
+    public void ownPostOpenedByItsLauncherLeadsToItsGifts() throws Exception {
+        server.answer("family/space/reviewInfoDetail/1/10/", ok("{\"page\":1,\"info\":{\"dynamicId\":\"d1\","
+                + "\"dynamicContent\":\"今天开运动会啦\",\"creatorId\":\"10001\",\"list\":[]}}"));
+        DynamicBodyActivity.startActivity(RuntimeEnvironment.getApplication(), "d1", "1", "1", "10001");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DynamicBodyActivity activity = Robolectric.buildActivity(DynamicBodyActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> shows(activity, "今天开运动会啦")));
+        tap(activity.findViewById(R.id.iv_gift));
+        assertEquals(GiftInforActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
     public void commentWithAnAtSignShows() throws Exception {
         server.answer("family/space/reviewInfoDetail/1/10/", ok("{\"page\":1,\"info\":{\"dynamicId\":\"d1\","
                 + "\"dynamicContent\":\"今天开运动会啦\",\"creatorName\":\"王老师\",\"reviewNum\":\"1\","

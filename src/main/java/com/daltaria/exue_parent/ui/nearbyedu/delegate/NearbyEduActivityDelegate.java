@@ -432,6 +432,13 @@ public class NearbyEduActivityDelegate extends BaseAppDelegate {
             ListView left_listview = view.findViewById(R.id.left_listview);
             ListView right_listview = view.findViewById(R.id.right_listview);
             left_listview.setVisibility(View.GONE);
+            // One row per sort: sorts gives the label and sorts_key the conditionId.
+            for (int i = 0; i < sorts.length; i++) {
+                Condition condition = new Condition();
+                condition.conditionName = sorts[i];
+                condition.conditionId = sorts_key[i];
+                conditonList.add(condition);
+            }
             // The adapter reads conditonList directly, so rows and click positions follow that
             // list. Row 0 is highlighted until the user picks another.
             final NearbyEduPopupListViewSortAdapter right_adapter = new NearbyEduPopupListViewSortAdapter(getActivity(), conditonList);

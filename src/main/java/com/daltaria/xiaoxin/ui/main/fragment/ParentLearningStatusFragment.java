@@ -48,6 +48,7 @@ import com.daltaria.xiaoxin.ui.learningstatus.model.KnowledgeInfo;
 import com.daltaria.xiaoxin.ui.learningstatus.model.StudentAnalysis;
 import com.daltaria.xiaoxin.ui.main.delegate.ParentLearningStatusDelegate;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -256,7 +257,7 @@ public class ParentLearningStatusFragment extends MainBaseFragment<ParentLearnin
 
         MainApiService.ParHomework.listSubjectAllData((BaseActivity) mContent, jsonObject.toString())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<ResponseData<ParSubjectBean>, List<FixedSubjectInfo>>() {
                     @Override
                     public List<FixedSubjectInfo> apply(@NonNull ResponseData<ParSubjectBean> parSubjectBeanResponseData) throws Exception {
@@ -332,6 +333,12 @@ public class ParentLearningStatusFragment extends MainBaseFragment<ParentLearnin
                         if (classes.size() > 0) {
                             classes.get(0).isSelected = true;
                         }
+                        // A popup shown before this refill holds the old lists, so the next show
+                        // rebuilds it.
+                        if (popupWindow != null) {
+                            popupWindow.dismiss();
+                        }
+                        popupWindow = null;
 
                         // The returned list is ignored by the next step. The analysis request is
                         // built from the fields through getJsonParamer.
@@ -344,7 +351,7 @@ public class ParentLearningStatusFragment extends MainBaseFragment<ParentLearnin
                     public Publisher<ResponseData<StudentAnalysis>> apply(@NonNull List<FixedSubjectInfo> responseData) throws Exception {
 
                         // This runs on the io thread after subjects and classes have been
-                        // refilled. showFilterPopup reads those lists later on the main thread.
+                        // refilled on the main thread, where showFilterPopup reads them.
                         return MainApiService.StudyAnalysis
                                 .getStudentAnalysis((BaseActivity) mContent, getJsonParamer());
                     }
@@ -498,8 +505,8 @@ public class ParentLearningStatusFragment extends MainBaseFragment<ParentLearnin
 
     private void showFilterPopup() {
 
-        // The list, adapter and popup are built once per reload, from the classes and subjects
-        // present at the first show after it.
+        // The list, adapter and popup are built at the first show after a reload or a refill of
+        // the classes and subjects, from the lists present then.
         if (popupWindow == null) {
             classSubjectDatas = getClassSubjectDatas();
             subjectView = LayoutInflater.from(mContent).inflate(R.layout.layout_homework_filter_popupwindow, null);

@@ -159,10 +159,11 @@ public class DynamicBodyActivity extends MainBaseActivity<DynamicBodyActivityDel
      * Opens the post's detail page. The top bar's delete icon follows the server's deleteStatus
      * rather than this extra.
      */
-    public static void startActivity(Context context, String dynamicId, String userType, String deleteStatus) {
+    public static void startActivity(Context context, String dynamicId, String userType, String deleteStatus, String creatorId) {
         Bundle bundle = new Bundle();
         bundle.putString(DYNAMICID, dynamicId);
         bundle.putString(USERTYPE, userType);
+        bundle.putString("creatorId", creatorId);
         bundle.putString("deleteStatus", deleteStatus);    //是否有删除权限
         CommonTools.startActivity(context, DynamicBodyActivity.class, bundle);
     }
@@ -855,8 +856,7 @@ public class DynamicBodyActivity extends MainBaseActivity<DynamicBodyActivityDel
     private void getDynamicBody(boolean isplay) {
         Bundle bundle = getIntent().getExtras();
         dynamicId = bundle.getString(DYNAMICID);
-        // creatorId comes only from the launching extras. startActivity above does not put it, so
-        // after that launch it is null and uid.equals(creatorId) is false.
+        // creatorId comes only from the launching extras.
         creatorId = bundle.getString("creatorId");
         String userType = (String) bundle.get(USERTYPE);
         JSONObject jsonObject = new JSONObject();
